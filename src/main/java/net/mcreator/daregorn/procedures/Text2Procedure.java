@@ -1,0 +1,14 @@
+package net.mcreator.daregorn.procedures;
+
+import java.util.Map;
+
+import net.mcreator.daregorn.DaregornModVariables;
+
+public class Text2Procedure {
+	/**
+	 * True only while HaText equals 2. The dependencies map is ignored.
+	 */
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		return (((DaregornModVariables.HaText) == (2)));
+	}
+}
