@@ -1,0 +1,23 @@
+// Part of the stand-in for Minecraft/Forge: the vanilla blocks the mod names, registered under their vanilla ids.
+package net.minecraft.block;
+
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Blocks {
+	public static final Block field_150350_a = register("air");
+	public static final Block field_150348_b = register("stone");
+	public static final Block field_196658_i = register("grass_block");
+	public static final Block field_150346_d = register("dirt");
+	public static final Block field_150351_n = register("gravel");
+	public static final Block field_150368_y = register("lapis_block");
+	public static final Block field_150402_ci = register("coal_block");
+	public static final Block field_150432_aD = register("ice");
+	public static final Block field_150338_P = register("brown_mushroom");
+	public static final Block field_150337_Q = register("red_mushroom");
+
+	private static Block register(String name) {
+		Block block = new Block(AbstractBlock.Properties.func_200945_a(null)).setRegistryName("minecraft:" + name);
+		ForgeRegistries.BLOCKS.register(block);
+		return block;
+	}
+}

@@ -1,0 +1,32 @@
+// Part of the stand-in for Minecraft/Forge: an entity's value of one attribute.
+package net.minecraft.entity.ai.attributes;
+
+public class ModifiableAttributeInstance {
+	private final Attribute attribute;
+	private double baseValue;
+
+	public ModifiableAttributeInstance(Attribute attribute, double baseValue) {
+		this.attribute = attribute;
+		this.baseValue = baseValue;
+	}
+
+	/** getAttribute */
+	public Attribute func_111123_a() {
+		return attribute;
+	}
+
+	/** getBaseValue */
+	public double func_111125_b() {
+		return baseValue;
+	}
+
+	/** setBaseValue */
+	public void func_111128_a(double value) {
+		baseValue = value;
+	}
+
+	/** getValue */
+	public double func_111126_e() {
+		return baseValue;
+	}
+}

@@ -1,0 +1,42 @@
+// Part of the stand-in for Minecraft/Forge: a message's bytes; the in-process channel keeps the written values in order.
+package net.minecraft.network;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import net.minecraft.nbt.CompoundNBT;
+
+public class PacketBuffer {
+	private final Deque<Object> values = new ArrayDeque<>();
+
+	public PacketBuffer writeInt(int value) {
+		values.addLast(value);
+		return this;
+	}
+
+	public int readInt() {
+		return (Integer) values.removeFirst();
+	}
+
+	/** writeString */
+	public PacketBuffer func_180714_a(String value) {
+		values.addLast(value);
+		return this;
+	}
+
+	/** readString */
+	public String func_218666_n() {
+		return (String) values.removeFirst();
+	}
+
+	/** writeCompoundTag */
+	public PacketBuffer func_150786_a(CompoundNBT nbt) {
+		values.addLast(nbt == null ? new CompoundNBT() : nbt.func_74737_b());
+		return this;
+	}
+
+	/** readCompoundTag */
+	public CompoundNBT func_150793_b() {
+		return (CompoundNBT) values.removeFirst();
+	}
+}

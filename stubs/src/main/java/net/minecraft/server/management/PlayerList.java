@@ -1,0 +1,39 @@
+// Part of the stand-in for Minecraft/Forge: the players on the server.
+package net.minecraft.server.management;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.text.ChatType;
+import net.minecraft.util.text.ITextComponent;
+
+public class PlayerList {
+	private final MinecraftServer server;
+	private final List<ServerPlayerEntity> players = new ArrayList<>();
+
+	public PlayerList(MinecraftServer server) {
+		this.server = server;
+	}
+
+	/** getPlayers */
+	public List<ServerPlayerEntity> func_181057_v() {
+		return players;
+	}
+
+	/** getPlayerByUUID */
+	public ServerPlayerEntity func_177451_a(UUID uuid) {
+		for (ServerPlayerEntity player : players)
+			if (player.func_110124_au().equals(uuid))
+				return player;
+		return null;
+	}
+
+	/** func_232641_a_: a message to every player */
+	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {
+		for (ServerPlayerEntity player : players)
+			player.func_145747_a(message, sender);
+	}
+}

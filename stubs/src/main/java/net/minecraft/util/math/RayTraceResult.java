@@ -1,0 +1,24 @@
+// Part of the stand-in for Minecraft/Forge: where a ray stopped.
+package net.minecraft.util.math;
+
+import net.minecraft.util.math.vector.Vector3d;
+
+public abstract class RayTraceResult {
+	protected final Vector3d hitResult;
+
+	protected RayTraceResult(Vector3d hitVec) {
+		this.hitResult = hitVec;
+	}
+
+	/** getHitVec */
+	public Vector3d func_216347_e() {
+		return hitResult;
+	}
+
+	/** getType */
+	public abstract Type func_216346_c();
+
+	public enum Type {
+		MISS, BLOCK, ENTITY
+	}
+}

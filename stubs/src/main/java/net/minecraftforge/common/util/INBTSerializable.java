@@ -1,0 +1,10 @@
+// Part of the stand-in for Minecraft/Forge: an object written to and read from NBT.
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.INBT;
+
+public interface INBTSerializable<T extends INBT> {
+	T serializeNBT();
+
+	void deserializeNBT(T nbt);
+}
