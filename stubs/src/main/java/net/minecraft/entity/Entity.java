@@ -265,6 +265,10 @@ public abstract class Entity implements ICapabilityProvider {
 		return func_174811_aO();
 	}
 
+	/** setRenderYawOffset */
+	public void func_181013_g(float offset) {
+	}
+
 	/** getRotationYawHead */
 	public float func_70079_am() {
 		return field_70177_z;

@@ -270,6 +270,11 @@ public abstract class LivingEntity extends Entity {
 		return stack;
 	}
 
+	@Override
+	public void func_181013_g(float offset) {
+		field_70760_ar = offset;
+	}
+
 	/** getCreatureAttribute */
 	public CreatureAttribute func_70668_bt() {
 		return CreatureAttribute.field_223222_a_;

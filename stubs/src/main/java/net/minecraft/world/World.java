@@ -181,7 +181,7 @@ public abstract class World implements IWorld {
 		Vector3d start = context.func_222253_b(), end = context.func_222250_a();
 		Vector3d delta = end.func_178788_d(start);
 		double length = delta.func_72433_c();
-		Direction face = Direction.func_176733_a(0);
+		Direction face;
 		if (Math.abs(delta.x) >= Math.abs(delta.y) && Math.abs(delta.x) >= Math.abs(delta.z))
 			face = delta.x > 0 ? Direction.WEST : Direction.EAST;
 		else if (Math.abs(delta.y) >= Math.abs(delta.z))

@@ -13,6 +13,11 @@ public class Vector3d {
 		this.field_72449_c = this.z = z;
 	}
 
+	/** copyCenteredHorizontally: the middle of the block's floor */
+	public static Vector3d func_237492_c_(net.minecraft.util.math.vector.Vector3i pos) {
+		return new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
+	}
+
 	/** add */
 	public Vector3d func_72441_c(double dx, double dy, double dz) {
 		return new Vector3d(x + dx, y + dy, z + dz);
