@@ -47,7 +47,7 @@ public class BlackOutSkillUseProcedure {
 		double cd = 0;
 		double n = 0;
 		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new DaregornModVariables.PlayerVariables())).skill.equals("Black Out")) {
+				.orElse(new DaregornModVariables.PlayerVariables())).SkillShow.equals("Black Out")) {
 			// Stamina cost. The check below needs stamina >= 80, so 100 stamina leaves 20 and
 			// exactly 80 leaves 0.
 			n = 80;

@@ -743,7 +743,7 @@ public class CustomSpellCast2Procedure {
 																				.func_223592_c(
 																						MonsterDifficultyGameRule.gamerule)
 																				/ 10) + 5))
-																* (100 / ((entity
+																* (100 / ((entityiterator
 																		.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY,
 																				null)
 																		.orElse(new DaregornModVariables.PlayerVariables())).magic_res
@@ -1218,7 +1218,7 @@ public class CustomSpellCast2Procedure {
 																							MonsterDifficultyGameRule.gamerule)
 																					/ 10) + 5))
 																	* (100
-																			/ ((entity
+																			/ ((entityiterator
 																					.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY,
 																							null)
 																					.orElse(new DaregornModVariables.PlayerVariables())).magic_res

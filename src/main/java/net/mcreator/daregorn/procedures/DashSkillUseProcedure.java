@@ -22,7 +22,7 @@ public class DashSkillUseProcedure {
 		local_wait = 0;
 		local_cost = 0;
 		// Nothing happens unless the selected skill is exactly "Dash", matched case-sensitively.
-		if (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables()).skill.equals("Dash")) {
+		if (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables()).SkillShow.equals("Dash")) {
 			local_cost = 20;
 			// The cost is 20 and is paid only when stamina covers it: 35 becomes 15, while 19
 			// leaves the dash unused and stamina untouched.

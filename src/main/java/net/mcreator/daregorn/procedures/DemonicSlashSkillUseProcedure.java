@@ -46,7 +46,7 @@ public class DemonicSlashSkillUseProcedure {
 		// If the capability is missing, these reads fall back to a fresh default PlayerVariables,
 		// and the stamina write below is skipped.
 		if (((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new DaregornModVariables.PlayerVariables())).skill).equals("Demonic Slash")) {
+				.orElse(new DaregornModVariables.PlayerVariables())).SkillShow).equals("Demonic Slash")) {
 			// The skill needs at least 60 stamina. For example, 75 stamina passes and leaves 15
 			// afterwards.
 			cost = 60;

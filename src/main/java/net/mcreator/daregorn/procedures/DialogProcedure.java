@@ -251,8 +251,8 @@ public class DialogProcedure {
 			if (Math.random() > 100.0 / (100.0 + (((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new DaregornModVariables.PlayerVariables())).beauty
 					+ ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new DaregornModVariables.PlayerVariables())).iq)
-							/ 10.0)
+							.orElse(new DaregornModVariables.PlayerVariables())).iq))
+							/ 10.0
 					/ 2.0))) {
 				String variable24 = "Yes!";
 				entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -76,14 +76,15 @@ public class DmgDealProcedure {
 		// through ifPresent and are then skipped. Every write syncs right away.
 		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DaregornModVariables.PlayerVariables())).dmg > 0) {
-			// An active illusion takes the whole hit. The flag is cleared, the il_X, il_Y and il_Z
-			// coordinates are applied, and none of the damage steps run.
+			// An active illusion takes the whole hit. The flag and dmg are cleared, the il_X, il_Y
+			// and il_Z coordinates are applied, and none of the damage steps run.
 			if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new DaregornModVariables.PlayerVariables())).illusion) {
 				{
 					boolean _setval = (boolean) false;
 					entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.illusion = _setval;
+						capability.dmg = 0;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -666,7 +667,7 @@ public class DmgDealProcedure {
 										for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 											// Each stack is copied before it is spawned, so the
 											// spawned item never shares a stack with the slot.
-											ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).func_77946_l();
+											ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx);
 											if (world instanceof World && !world.func_201670_d()) {
 												ItemEntity entityToSpawn = new ItemEntity((World) world, entity.func_226277_ct_(),
 														entity.func_226278_cu_(), entity.func_226281_cx_(),

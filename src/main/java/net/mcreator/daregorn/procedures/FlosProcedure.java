@@ -48,7 +48,7 @@ public class FlosProcedure {
 		double xx = 0;
 		double yy = 0;
 		double zz = 0;
-		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).skill.equals("Flos")) {
+		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).SkillShow.equals("Flos")) {
 			cost = 80;
 			// Exactly 80 stamina is enough and leaves 0.
 			if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).stamina >= cost) {

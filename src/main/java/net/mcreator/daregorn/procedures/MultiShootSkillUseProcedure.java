@@ -42,7 +42,7 @@ public class MultiShootSkillUseProcedure {
 		double cost = 0;
 		// orElse falls back to a fresh PlayerVariables, so reads see its defaults when the
 		// capability is absent. Writes go through ifPresent, so nothing is stored in that case.
-		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).skill.equals("Multi Shoot")) {
+		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).SkillShow.equals("Multi Shoot")) {
 			cost = 50;
 			// Stamina equal to the cost passes, so 50 stamina leaves 0. Stamina is checked and
 			// paid only here; the delayed shots never recheck it.

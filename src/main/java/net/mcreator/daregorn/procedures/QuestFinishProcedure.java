@@ -199,9 +199,9 @@ public class QuestFinishProcedure {
 									});
 								}
 							} else if ((entityiterator.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new DaregornModVariables.PlayerVariables())).AdventureRank.contains("E")) {
+									.orElse(new DaregornModVariables.PlayerVariables())).AdventureRank.contains("C")) {
 								{
-									String _setval = "D";
+									String _setval = "B";
 									entityiterator.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.AdventureRank = _setval;
 										capability.syncPlayerVariables(entityiterator);

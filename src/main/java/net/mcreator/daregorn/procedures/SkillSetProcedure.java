@@ -102,7 +102,7 @@ public class SkillSetProcedure {
 			}
 		}
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-			((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Set Skill " + local_skill) + "in slot: "
+			((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Set Skill " + local_skill) + " in slot: "
 					+ ((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).skill_id),
 					(true));
 		}

@@ -32,7 +32,7 @@ public class SonicShootSkillUseProcedure {
 		double cost = 0;
 		// Nothing happens unless the selected skill is exactly "Sonic Shoot". A missing capability
 		// is read as a fresh PlayerVariables.
-		if (((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).skill.equals("Sonic Shoot"))) {
+		if (((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).SkillShow.equals("Sonic Shoot"))) {
 			cost = 50;
 			// All three must hold before anything is spent: stamina of at least cost, a matching
 			// held item, and the inventory containing the ammo item.

@@ -58,7 +58,8 @@ public class StealthProcedure {
 		// Each box extends 20 * (100 / (100 + stealth)) / 2 from the centre on every axis. Stealth
 		// 0 gives 10 blocks each way, a 20-block cube; with floating-point stealth, 100 gives 5.
 		// An entity without the capability is measured with default PlayerVariables. All three
-		// lookups must come back empty, and && skips the later lookups once one finds an entity.
+		// lookups must come back empty (the player lookup leaves out the sneaking entity itself),
+		// and && skips the later lookups once one finds an entity.
 		if (((entity.func_225608_bj_())
 				&& ((world.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - ((20 * (100 / (100 + (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DaregornModVariables.PlayerVariables())).stealth))) / 2), y - ((20 * (100 / (100 + (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -66,7 +67,7 @@ public class StealthProcedure {
 										.orElse(new DaregornModVariables.PlayerVariables())).stealth))) / 2), x + ((20 * (100 / (100 + (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new DaregornModVariables.PlayerVariables())).stealth))) / 2), y + ((20 * (100 / (100 + (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new DaregornModVariables.PlayerVariables())).stealth))) / 2), z + ((20 * (100 / (100 + (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-																.orElse(new DaregornModVariables.PlayerVariables())).stealth))) / 2)), null).stream()
+																.orElse(new DaregornModVariables.PlayerVariables())).stealth))) / 2)), _player -> _player != entity).stream()
 										.sorted((new Object() {
 											// Sorting nearest-first to (x, y, z) by func_70092_e
 											// does not change the outcome: findFirst is null only

@@ -53,7 +53,7 @@ public class ThunderSlashProcedure {
 		// Without the player-variables capability, orElse supplies fresh defaults for every read
 		// in this procedure, while the ifPresent write below changes nothing.
 		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new DaregornModVariables.PlayerVariables())).skill.equals("Thunder Slash")) {
+				.orElse(new DaregornModVariables.PlayerVariables())).SkillShow.equals("Thunder Slash")) {
 			cost = 100;
 			// Needs at least 100 stamina, where exactly 100 is allowed and leaves 0, and a
 			// SwordItem or AxeItem from func_184614_ca(). A non-living entity is tested against

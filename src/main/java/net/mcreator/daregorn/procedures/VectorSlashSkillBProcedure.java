@@ -112,7 +112,7 @@ public class VectorSlashSkillBProcedure {
 		// The slot number is printed from a double, so it reads like 3.0.
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 			((PlayerEntity) entity).func_146105_b(new StringTextComponent(
-					"Set Skill " + "Vector Slash" + "in slot: " + ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					"Set Skill " + "Vector Slash" + " in slot: " + ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new DaregornModVariables.PlayerVariables())).skill_id)),
 					(true));
 		}

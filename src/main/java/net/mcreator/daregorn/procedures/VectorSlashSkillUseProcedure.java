@@ -41,7 +41,7 @@ public class VectorSlashSkillUseProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		double wait = 0;
 		double cost = 0;
-		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).skill
+		if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).SkillShow
 				.equals("Vector Slash")) {
 			cost = 40;
 			if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).stamina >= cost
