@@ -14,6 +14,9 @@ public class Blocks {
 	public static final Block field_150432_aD = register("ice");
 	public static final Block field_150338_P = register("brown_mushroom");
 	public static final Block field_150337_Q = register("red_mushroom");
+	/** OAK_LOG, OAK_LEAVES */
+	public static final Block field_196617_K = register("oak_log");
+	public static final Block field_196642_W = register("oak_leaves");
 
 	private static Block register(String name) {
 		Block block = new Block(AbstractBlock.Properties.func_200945_a(null)).setRegistryName("minecraft:" + name);

@@ -43,7 +43,8 @@ public abstract class World implements IWorld {
 	protected final IWorldInfo worldInfo;
 	protected final List<Entity> entities = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private int topPlacedY = Integer.MIN_VALUE;
+	/** The highest y a block was ever set at, by column (x, z). */
+	private final Map<Long, Integer> columnTop = new HashMap<>();
 	/** Sounds played here, as "sound at x y z". */
 	public final List<String> sounds = new ArrayList<>();
 	/** Explosions made here. */
@@ -134,7 +135,7 @@ public abstract class World implements IWorld {
 		BlockPos key = new BlockPos(pos);
 		blocks.put(key, state);
 		if (!state.func_196958_f())
-			topPlacedY = Math.max(topPlacedY, key.func_177956_o());
+			columnTop.merge(column(key.func_177958_n(), key.func_177952_p()), key.func_177956_o(), Math::max);
 		return true;
 	}
 
@@ -160,10 +161,14 @@ public abstract class World implements IWorld {
 
 	@Override
 	public int func_201676_a(Heightmap.Type type, int x, int z) {
-		for (int y = Math.max(topPlacedY, GROUND_Y); y >= 0; y--)
+		for (int y = Math.max(columnTop.getOrDefault(column(x, z), GROUND_Y), GROUND_Y); y >= 0; y--)
 			if (!func_175623_d(new BlockPos(x, y, z)))
 				return y + 1;
 		return 0;
+	}
+
+	private static long column(int x, int z) {
+		return ((long) x << 32) ^ (z & 0xffffffffL);
 	}
 
 	/** canSeeSky: no block above the position */
