@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.GameRules;
@@ -21,6 +22,7 @@ public class MinecraftServer {
 	private final ServerWorldInfo worldInfo = new ServerWorldInfo();
 	private final PlayerList playerList = new PlayerList(this);
 	private final TemplateManager templateManager = new TemplateManager();
+	private final AdvancementManager advancementManager = new AdvancementManager();
 
 	/** Makes the world of a dimension; the first one is the overworld. */
 	public ServerWorld createWorld(RegistryKey<World> dimension) {
@@ -47,6 +49,11 @@ public class MinecraftServer {
 	/** getPlayerList */
 	public PlayerList func_184103_al() {
 		return playerList;
+	}
+
+	/** getAdvancementManager */
+	public AdvancementManager func_191949_aK() {
+		return advancementManager;
 	}
 
 	public TemplateManager templateManager() {

@@ -11,7 +11,11 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.io.Reader;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -19,6 +23,10 @@ import java.util.stream.Stream;
 
 import org.objectweb.asm.Type;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
@@ -221,7 +229,8 @@ public class StandInHost {
 
 	/**
 	 * Starts a new server with an overworld and a world for each dimension the mod ships
-	 * (data/<namespace>/dimension/<name>.json). The client is reset: the next player to log in is
+	 * (data/<namespace>/dimension/<name>.json), loading the advancements the mod ships. The client is
+	 * reset: the next player to log in is
 	 * the client's player.
 	 */
 	public static MinecraftServer startServer() {
@@ -229,24 +238,39 @@ public class StandInHost {
 		MinecraftServer server = new MinecraftServer();
 		ServerLifecycleHooks.setCurrentServer(server);
 		server.createWorld(World.field_234918_g_);
+		dataFiles("dimension").forEach((name, file) -> server.createWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, name)));
+		dataFiles("advancements").forEach((name, file) -> {
+			try (Reader reader = Files.newBufferedReader(file)) {
+				JsonObject criteria = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("criteria");
+				server.func_191949_aK().add(new Advancement(name, new HashSet<>(criteria.keySet())));
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		Minecraft.func_71410_x().field_71439_g = null;
+		Minecraft.func_71410_x().field_71441_e = null;
+		return server;
+	}
+
+	/** The mod's data files of a kind, data/<namespace>/<kind>/<path>.json, by their id. */
+	private static Map<ResourceLocation, Path> dataFiles(String kind) {
+		Map<ResourceLocation, Path> found = new TreeMap<>();
 		for (Path folder : classPathFolders()) {
 			Path data = folder.resolve("data");
 			if (!Files.isDirectory(data))
 				continue;
 			try (Stream<Path> files = Files.walk(data)) {
-				for (Path p : files.filter(p -> p.getParent().getFileName().toString().equals("dimension") && p.toString().endsWith(".json")).sorted()
-						.collect(Collectors.toList())) {
-					String namespace = data.relativize(p).getName(0).toString();
-					String name = p.getFileName().toString().replace(".json", "");
-					server.createWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation(namespace, name)));
-				}
+				files.filter(p -> p.toString().endsWith(".json") && data.relativize(p).getNameCount() > 2 && data.relativize(p).getName(1).toString().equals(kind))
+						.forEach(p -> {
+							Path rel = data.relativize(p);
+							String path = rel.subpath(2, rel.getNameCount()).toString().replace(File.separatorChar, '/');
+							found.put(new ResourceLocation(rel.getName(0).toString(), path.substring(0, path.length() - 5)), p);
+						});
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
 		}
-		Minecraft.func_71410_x().field_71439_g = null;
-		Minecraft.func_71410_x().field_71441_e = null;
-		return server;
+		return found;
 	}
 
 	/**

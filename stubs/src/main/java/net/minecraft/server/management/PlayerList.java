@@ -2,9 +2,12 @@
 package net.minecraft.server.management;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.ChatType;
@@ -13,6 +16,7 @@ import net.minecraft.util.text.ITextComponent;
 public class PlayerList {
 	private final MinecraftServer server;
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
+	private final Map<UUID, PlayerAdvancements> advancements = new HashMap<>();
 
 	public PlayerList(MinecraftServer server) {
 		this.server = server;
@@ -21,6 +25,11 @@ public class PlayerList {
 	/** getPlayers */
 	public List<ServerPlayerEntity> func_181057_v() {
 		return players;
+	}
+
+	/** getPlayerAdvancements: kept by the player's id, so a respawned player keeps them */
+	public PlayerAdvancements func_192054_h(ServerPlayerEntity player) {
+		return advancements.computeIfAbsent(player.func_110124_au(), id -> new PlayerAdvancements());
 	}
 
 	/** getPlayerByUUID */
