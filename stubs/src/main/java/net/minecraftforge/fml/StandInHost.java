@@ -229,9 +229,8 @@ public class StandInHost {
 
 	/**
 	 * Starts a new server with an overworld and a world for each dimension the mod ships
-	 * (data/<namespace>/dimension/<name>.json), loading the advancements the mod ships. The client is
-	 * reset: the next player to log in is
-	 * the client's player.
+	 * (data/<namespace>/dimension/<name>.json), and loads the advancements the mod ships. The
+	 * client is reset: the next player to log in is the client's player.
 	 */
 	public static MinecraftServer startServer() {
 		start();
