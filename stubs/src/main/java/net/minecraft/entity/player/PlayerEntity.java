@@ -64,6 +64,10 @@ public abstract class PlayerEntity extends LivingEntity {
 	/** isSpectator */
 	public abstract boolean func_175149_v();
 
+	/** setGameType: the server's player changes its game mode */
+	public void func_71033_a(net.minecraft.world.GameType gameType) {
+	}
+
 	/** getFoodStats */
 	public FoodStats func_71024_bL() {
 		return foodStats;

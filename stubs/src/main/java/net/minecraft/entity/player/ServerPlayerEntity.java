@@ -38,7 +38,7 @@ public class ServerPlayerEntity extends PlayerEntity {
 		return gameType == GameType.SPECTATOR;
 	}
 
-	/** setGameType */
+	@Override
 	public void func_71033_a(GameType gameType) {
 		this.gameType = gameType;
 		field_71075_bZ.field_75098_d = gameType == GameType.CREATIVE;
