@@ -5,6 +5,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.math.BlockPos;
 
 public class PacketBuffer {
 	private final Deque<Object> values = new ArrayDeque<>();
@@ -38,5 +39,23 @@ public class PacketBuffer {
 	/** readCompoundTag */
 	public CompoundNBT func_150793_b() {
 		return (CompoundNBT) values.removeFirst();
+	}
+
+	/** writeBlockPos */
+	public PacketBuffer func_179255_a(BlockPos pos) {
+		values.addLast(pos);
+		return this;
+	}
+
+	/** readBlockPos */
+	public BlockPos func_179259_c() {
+		return (BlockPos) values.removeFirst();
+	}
+
+	/** A buffer with the same values still to read. */
+	public PacketBuffer copy() {
+		PacketBuffer copy = new PacketBuffer();
+		copy.values.addAll(values);
+		return copy;
 	}
 }

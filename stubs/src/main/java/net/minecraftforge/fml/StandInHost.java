@@ -45,6 +45,17 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import net.minecraftforge.registries.ObjectHolder;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.screen.WorldLoadProgressScreen;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.client.event.GuiScreenEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 
 public class StandInHost {
 	private static Object mod;
@@ -70,6 +81,8 @@ public class StandInHost {
 			if (a.getMemberName() != null && a.getAnnotationType().equals(Type.getType(CapabilityInject.class)))
 				printCapability(player, a);
 		System.out.println("Messages to the player: " + player.messages);
+		renderFrame();
+		System.out.println("Drawn on the client's screen: " + Minecraft.func_71410_x().field_71466_p.drawn);
 	}
 
 	private static void printCapability(ServerPlayerEntity player, ModFileScanData.AnnotationData a) {
@@ -295,5 +308,59 @@ public class StandInHost {
 	public static void tick(MinecraftServer server, int ticks) {
 		for (int i = 0; i < ticks; i++)
 			server.tick();
+	}
+
+	/**
+	 * Opens a menu as the server does: the server builds the container from the extra data and
+	 * makes it the player's open container; when the player is the client's, the client builds
+	 * the container again from the same data and, through the screen factory bound to the type,
+	 * its screen, which it shows and initialises.
+	 */
+	public static <T extends Container> T openContainer(ServerPlayerEntity player, ContainerType<T> type, PacketBuffer extraData) {
+		int windowId = player.field_71070_bA.field_75152_c % 100 + 1;
+		T container = type.create(windowId, player.field_71071_by, extraData == null ? null : extraData.copy());
+		player.field_71070_bA = container;
+		Minecraft mc = Minecraft.func_71410_x();
+		ClientPlayerEntity local = mc.field_71439_g;
+		if (local != null && local.func_110124_au().equals(player.func_110124_au())) {
+			ITextComponent title = new StringTextComponent(String.valueOf(type.getRegistryName()));
+			ScreenManager.getScreenFactory(type, mc, windowId, title).ifPresent(factory -> {
+				T onClient = type.create(windowId, local.field_71071_by, extraData == null ? null : extraData.copy());
+				Screen screen = factory.create(onClient, local.field_71071_by, title);
+				local.field_71070_bA = onClient;
+				mc.func_147108_a(screen);
+			});
+		}
+		return container;
+	}
+
+	/**
+	 * Draws one frame of the client as the game renderer does: in a world, the HUD posts
+	 * RenderGameOverlayEvent.Post for each element it draws and then for ALL; then the current
+	 * screen draws itself, followed by GuiScreenEvent.DrawScreenEvent.Post.
+	 */
+	public static void renderFrame() {
+		Minecraft mc = Minecraft.func_71410_x();
+		MatrixStack ms = new MatrixStack();
+		if (mc.field_71441_e != null && mc.field_71439_g != null) {
+			RenderGameOverlayEvent frame = new RenderGameOverlayEvent(ms, mc.func_228018_at_());
+			for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values())
+				if (type != RenderGameOverlayEvent.ElementType.ALL)
+					MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(ms, frame, type));
+			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(ms, frame, RenderGameOverlayEvent.ElementType.ALL));
+		}
+		Screen screen = mc.field_71462_r;
+		if (screen != null) {
+			screen.func_230430_a_(ms, 0, 0, 1);
+			MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Post(screen, ms));
+		}
+	}
+
+	/** Shows the world-loading screen, draws one frame of it and takes it down, as while a world loads. */
+	public static void drawLoadingScreen() {
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.func_147108_a(new WorldLoadProgressScreen());
+		renderFrame();
+		mc.func_147108_a(null);
 	}
 }
