@@ -61,6 +61,7 @@ public class MinecraftServer {
 			worldInfo.func_76068_b(worldInfo.func_76073_f() + 1);
 		for (ServerWorld world : worlds.values()) {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, world));
+			world.tickBlocks();
 			world.tickEntities();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, world));
 		}

@@ -28,6 +28,7 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.storage.IWorldInfo;
+import net.minecraft.block.Block;
 
 public abstract class World implements IWorld {
 	/** OVERWORLD */
@@ -132,7 +133,10 @@ public abstract class World implements IWorld {
 	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
 		BlockPos key = new BlockPos(pos);
+		BlockState oldState = func_180495_p(key);
 		blocks.put(key, state);
+		if (!field_72995_K && oldState != state)
+			state.func_215705_a(this, key, oldState, false);
 		if (!state.func_196958_f())
 			topPlacedY = Math.max(topPlacedY, key.func_177956_o());
 		return true;
@@ -278,5 +282,11 @@ public abstract class World implements IWorld {
 			if (!e.field_70128_L)
 				e.func_70071_h_();
 		entities.removeIf(e -> e.field_70128_L);
+	}
+
+	/** getPendingBlockTicks: a client world keeps no block ticks; a server world keeps them */
+	public ITickList<Block> func_205220_G_() {
+		return (pos, target, delay) -> {
+		};
 	}
 }

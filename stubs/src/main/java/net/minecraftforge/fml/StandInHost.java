@@ -45,6 +45,13 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import net.minecraftforge.registries.ObjectHolder;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 
 public class StandInHost {
 	private static Object mod;
@@ -132,6 +139,7 @@ public class StandInHost {
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new FMLClientSetupEvent());
+		modBus.post(new ParticleFactoryRegisterEvent());
 		return mod;
 	}
 
@@ -295,5 +303,12 @@ public class StandInHost {
 	public static void tick(MinecraftServer server, int ticks) {
 		for (int i = 0; i < ticks; i++)
 			server.tick();
+	}
+
+	/** A player right-clicks the top of a block with the main hand, as the server's interaction manager does: the block state's activation. */
+	public static ActionResultType rightClickBlock(ServerPlayerEntity player, BlockPos pos) {
+		World world = player.field_70170_p;
+		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
+		return world.func_180495_p(pos).func_227031_a_(world, player, Hand.MAIN_HAND, hit);
 	}
 }

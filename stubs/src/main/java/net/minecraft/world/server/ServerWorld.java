@@ -15,6 +15,9 @@ import net.minecraft.world.gen.feature.template.Template;
 import net.minecraft.world.gen.feature.template.TemplateManager;
 import net.minecraft.world.storage.DimensionSavedDataManager;
 import net.minecraft.world.storage.ServerWorldInfo;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.world.ITickList;
 
 public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
@@ -87,5 +90,24 @@ public class ServerWorld extends World implements ISeedReader {
 			this.z = z;
 			this.count = count;
 		}
+	}
+
+	/** pendingBlockTicks */
+	private final ServerTickList<Block> pendingBlockTicks = new ServerTickList<>(this, this::tickBlock);
+
+	@Override
+	public ITickList<Block> func_205220_G_() {
+		return pendingBlockTicks;
+	}
+
+	/** Runs the block ticks that are due; a tick whose block is no longer there is dropped. */
+	public void tickBlocks() {
+		pendingBlockTicks.func_205365_a();
+	}
+
+	private void tickBlock(ServerTickList.Entry<Block> entry) {
+		BlockState state = func_180495_p(entry.pos);
+		if (state.func_177230_c() == entry.target)
+			state.func_227034_a_(this, entry.pos, field_73012_v);
 	}
 }
