@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraftforge.common.MinecraftForge;
@@ -15,13 +16,14 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class DaregornModElements {
+	public final List<Supplier<Block>> blocks = new ArrayList<>();
 	public final List<Supplier<Item>> items = new ArrayList<>();
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
 	private final List<ModElement> elements = new ArrayList<>();
 
 	/**
 	 * Builds every class of the mod tagged as an element, in sort-id order, and lets each add its
-	 * items and entity types.
+	 * blocks, items and entity types.
 	 */
 	public DaregornModElements() {
 		try {
@@ -44,6 +46,10 @@ public class DaregornModElements {
 
 	public List<ModElement> getElements() {
 		return elements;
+	}
+
+	public List<Supplier<Block>> getBlocks() {
+		return blocks;
 	}
 
 	public List<Supplier<Item>> getItems() {
