@@ -35,8 +35,9 @@ public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
 	/** The top of the stand-in's flat ground: grass here, dirt and stone below. */
 	public static final int GROUND_Y = 63;
-	/** isRemote */
+	/** isRemote; both names are kept equal */
 	public final boolean field_72995_K;
+	public final boolean isRemote;
 	/** rand */
 	public final Random field_73012_v = new Random();
 	private final RegistryKey<World> dimension;
@@ -55,6 +56,7 @@ public abstract class World implements IWorld {
 		this.dimension = dimension;
 		this.worldInfo = worldInfo;
 		this.field_72995_K = isRemote;
+		this.isRemote = isRemote;
 	}
 
 	@Override

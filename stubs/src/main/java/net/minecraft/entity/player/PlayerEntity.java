@@ -94,6 +94,10 @@ public abstract class PlayerEntity extends LivingEntity {
 		messages.add(message.getString());
 	}
 
+	public void sendStatusMessage(ITextComponent message, boolean actionBar) {
+		func_146105_b(message, actionBar);
+	}
+
 	/** sendMessage */
 	public void func_145747_a(ITextComponent message, java.util.UUID sender) {
 		messages.add(message.getString());
