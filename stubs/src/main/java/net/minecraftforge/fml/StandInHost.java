@@ -45,6 +45,7 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import net.minecraftforge.registries.ObjectHolder;
+import net.minecraftforge.common.VillagerTradingManager;
 
 public class StandInHost {
 	private static Object mod;
@@ -228,6 +229,7 @@ public class StandInHost {
 		start();
 		MinecraftServer server = new MinecraftServer();
 		ServerLifecycleHooks.setCurrentServer(server);
+		VillagerTradingManager.loadTrades();
 		server.createWorld(World.field_234918_g_);
 		for (Path folder : classPathFolders()) {
 			Path data = folder.resolve("data");
