@@ -1,0 +1,20 @@
+package net.mcreator.daregorn.item;
+
+import net.mcreator.daregorn.DaregornModElements;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@DaregornModElements.ModElement.Tag
+public class TrueDarknessItem extends DaregornModElements.ModElement {
+	@ObjectHolder("daregorn:true_darkness")
+	public static final Item block = null;
+	public TrueDarknessItem(DaregornModElements instance) {
+		super(instance, 782);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("true_darkness"));
+	}
+}
