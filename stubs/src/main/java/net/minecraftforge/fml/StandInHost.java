@@ -71,6 +71,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
+import net.minecraftforge.common.VillagerTradingManager;
 
 public class StandInHost {
 	private static Object mod;
@@ -257,6 +258,7 @@ public class StandInHost {
 		start();
 		MinecraftServer server = new MinecraftServer();
 		ServerLifecycleHooks.setCurrentServer(server);
+		VillagerTradingManager.loadTrades();
 		server.createWorld(World.field_234918_g_);
 		dataFiles("dimension").forEach((name, file) -> server.createWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, name)));
 		dataFiles("advancements").forEach((name, file) -> {
