@@ -18,9 +18,9 @@ public class WerewolfOnEntityTickUpdateProcedure {
 		double _setval = 0;
 		double _setval_1 = 0;
 		// These are wall-clock seconds from 0 to 59, not game time, so they wrap at the minute.
-		// Both branches store the current second. Once this one runs, the next test fails, so they
-		// never both fire in one call.
-		if ((Calendar.getInstance().get(Calendar.SECOND) - 3) < (entity.getPersistentData().func_74769_h("time"))) {
+		// This branch only restarts the mark when the minute has wrapped (second below the mark);
+		// the next one heals and moves the mark once 3 seconds have passed since it.
+		if ((Calendar.getInstance().get(Calendar.SECOND)) < (entity.getPersistentData().func_74769_h("time"))) {
 			_setval = (double) (Calendar.getInstance().get(Calendar.SECOND));
 			entity.getPersistentData().func_74780_a("time", (_setval));
 		}

@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -13,5 +14,12 @@ public class Minecraft {
 	/** getInstance */
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
+	}
+
+	private final EntityRendererManager renderManager = new EntityRendererManager();
+
+	/** getRenderManager */
+	public EntityRendererManager func_175598_ae() {
+		return renderManager;
 	}
 }

@@ -294,4 +294,21 @@ public abstract class LivingEntity extends Entity {
 		if (!activeItemStack.func_190926_b() && --itemInUseCount <= 0)
 			func_71036_o();
 	}
+
+	private LivingEntity revengeTarget;
+
+	/** getRNG */
+	public java.util.Random func_70681_au() {
+		return field_70146_Z;
+	}
+
+	/** getRevengeTarget: who last hurt this entity, as told by setRevengeTarget */
+	public LivingEntity func_70643_av() {
+		return revengeTarget;
+	}
+
+	/** setRevengeTarget */
+	public void func_70604_c(LivingEntity target) {
+		revengeTarget = target;
+	}
 }

@@ -45,6 +45,8 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import net.minecraftforge.registries.ObjectHolder;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 public class StandInHost {
 	private static Object mod;
@@ -63,6 +65,7 @@ public class StandInHost {
 					.filter(n -> n.startsWith(modId + ":")).collect(Collectors.toList());
 			System.out.println("Registered " + registry.getRegistrySuperType().getSimpleName() + " (" + names.size() + "): " + String.join(", ", names));
 		}
+		System.out.println("Entity renderers: " + Minecraft.func_71410_x().func_175598_ae().field_78729_o.size());
 		System.out.println("Worlds: " + server.func_212370_w().stream().map(w -> w.func_234923_W_().func_240901_a_().toString()).collect(Collectors.joining(", ")));
 		System.out.println("After " + ticks + " ticks, " + player.func_200200_C_().getString() + " is at " + player.func_233580_cy_() + " in "
 				+ player.field_70170_p.func_234923_W_().func_240901_a_() + " with " + player.func_110143_aJ() + " health");
@@ -132,6 +135,8 @@ public class StandInHost {
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new FMLClientSetupEvent());
+		modBus.post(new ModelRegistryEvent());
+		RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 		return mod;
 	}
 

@@ -27,4 +27,9 @@ public class CapabilityManager {
 				}
 			}
 	}
+
+	/** Forge's own capabilities (the item handler) are made at its start; no mod field names them, so the capability is handed back. */
+	public <T> Capability<T> registerForge(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
+		return new Capability<>(type.getName(), storage, factory);
+	}
 }
