@@ -7,6 +7,7 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -48,4 +49,10 @@ public class Minecraft {
 
 	/** particles */
 	public final ParticleManager field_71452_i = new ParticleManager();
+	private final EntityRendererManager renderManager = new EntityRendererManager();
+
+	/** getRenderManager */
+	public EntityRendererManager func_175598_ae() {
+		return renderManager;
+	}
 }
