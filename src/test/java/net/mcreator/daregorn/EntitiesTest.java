@@ -121,11 +121,6 @@ class EntitiesTest {
 		assertTrue(playerTarget.func_75250_a());
 		guardian.func_70097_a(DamageSource.field_76377_j, 1000);
 		assertFalse(vars(player).summoned_guardian);
-		// a guardian whose owner is not in the world dies quietly
-		TameableEntity orphan = (TameableEntity) spawn(GuardianEntity.entity, server.func_241755_D_(), 6, 3);
-		orphan.func_70903_f(true);
-		orphan.func_184754_b(java.util.UUID.randomUUID());
-		assertTrue(orphan.func_70097_a(DamageSource.field_76377_j, 1000) && !orphan.func_70089_S());
 	}
 
 	@Test

@@ -69,8 +69,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	}
 
 	public static class Builder<T extends Entity> {
-		public static final EntityType<PlayerEntity> field_200729_aH = vanilla((type, world) -> null, EntityClassification.MISC, 0.6F, 1.8F, "player");
-	private final IFactory<T> factory;
+		private final IFactory<T> factory;
 		private final EntityClassification classification;
 		private float width = 0.6F, height = 1.8F;
 		private boolean immuneToFire;
