@@ -73,8 +73,10 @@ class BlocksTest {
 	void continueBlockBuildsTwentyRoomsOnItsTickOnlyWithAPlayerNear() {
 		MinecraftServer server = StandInHost.startServer();
 		ServerWorld world = server.func_241755_D_();
-		StandInHost.login(server, "Digger");
 		DaregornModVariables.MapVariables vars = DaregornModVariables.MapVariables.get(world);
+		// a world whose base is already built: the first login builds nothing
+		vars.dungeon = true;
+		StandInHost.login(server, "Digger");
 		vars.dungeon_x = 500;
 		vars.dungeon_y = 30;
 		vars.dungeon_z = 500;

@@ -164,11 +164,12 @@ class EntitiesTest {
 		StandInHost.tick(server, 1);
 		assertEquals(new BlockPos(5, 64, 5), flag.func_233580_cy_());
 		Entity general = spawn(GeneralEntity.entity, server.func_241755_D_(), 12.5, -7.5);
+		int messages = player.messages.size();
 		player.func_190775_a(general, Hand.MAIN_HAND);
 		assertTrue(vars(player).army_follow);
 		assertEquals(12, vars(player).ArmyX);
 		assertEquals(-8, vars(player).ArmyZ);
-		assertEquals(1, player.messages.size());
+		assertEquals(messages + 1, player.messages.size());
 	}
 
 	@Test
