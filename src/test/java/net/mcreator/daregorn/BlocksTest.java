@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.daregorn.block.BossSpawnerBlock;
 import net.mcreator.daregorn.block.DungeonContinueBlock;
 import net.mcreator.daregorn.block.GoblinSpawnerBlock;
+import net.mcreator.daregorn.entity.GoblinEntity;
 import net.mcreator.daregorn.block.LootBoxBlock;
 import net.mcreator.daregorn.block.SpawnTeleportationStoneBlock;
 import net.mcreator.daregorn.block.TeleportationStoneBlock;
@@ -30,6 +31,7 @@ import net.minecraft.particles.BasicParticleType;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Direction;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.gen.feature.template.Template;
@@ -150,5 +152,20 @@ class BlocksTest {
 		SummonSpiritualProcedure.executeProcedure(deps);
 		StandInHost.tick(server, 30);
 		assertEquals(30, world.particles.stream().filter(p -> p.type == RedLightParticle.particle).count());
+	}
+
+	@Test
+	void goblinSpawnerSpawnsGoblinsOnlyWhileAPlayerIsNear() {
+		MinecraftServer server = StandInHost.startServer();
+		ServerWorld world = server.func_241755_D_();
+		DaregornModVariables.MapVariables.get(world).dungeon = true;
+		StandInHost.login(server, "Scout");
+		BlockPos far = new BlockPos(60, 64, 0), near = new BlockPos(4, 64, 0);
+		world.func_175656_a(far, GoblinSpawnerBlock.block.func_176223_P());
+		world.func_175656_a(near, GoblinSpawnerBlock.block.func_176223_P());
+		StandInHost.tick(server, 100);
+		List<GoblinEntity.CustomEntity> goblins = world.func_217357_a(GoblinEntity.CustomEntity.class, new AxisAlignedBB(-100, 0, -100, 100, 256, 100));
+		assertEquals(1, goblins.size());
+		assertEquals(near.func_177984_a(), goblins.get(0).func_233580_cy_());
 	}
 }

@@ -20,6 +20,9 @@ import net.mcreator.daregorn.entity.GeneralEntity;
 import net.mcreator.daregorn.entity.GhoulEntity;
 import net.mcreator.daregorn.entity.GuardEntity;
 import net.mcreator.daregorn.entity.GuardianEntity;
+import net.minecraft.item.ItemStack;
+import net.mcreator.daregorn.item.GoldCoinItem;
+import net.mcreator.daregorn.entity.TaxCollectorEntity;
 import net.mcreator.daregorn.entity.SoliderEntity;
 import net.mcreator.daregorn.entity.WerewolfEntity;
 import net.mcreator.daregorn.item.HunterArmorItem;
@@ -186,5 +189,22 @@ class EntitiesTest {
 			Thread.sleep(50);
 		}
 		assertEquals(11, werewolf.func_110143_aJ());
+	}
+
+	@Test
+	void taxCollectorPaysItsTaxToAMemberOfItsOwnersKingdomOnRightClick() {
+		MinecraftServer server = StandInHost.startServer();
+		ServerPlayerEntity king = StandInHost.login(server, "Arthur");
+		ServerPlayerEntity member = StandInHost.login(server, "Lancelot");
+		TameableEntity collector = (TameableEntity) spawn(TaxCollectorEntity.entity, server.func_241755_D_(), 2, 2);
+		collector.func_193101_c(king);
+		collector.getPersistentData().func_74780_a("tax", 3);
+		vars(member).faction = "none";
+		member.func_190775_a(collector, Hand.MAIN_HAND);
+		assertFalse(member.field_71071_by.func_70431_c(new ItemStack(GoldCoinItem.block)));
+		vars(member).faction = "Arthur's Kingdom";
+		member.func_190775_a(collector, Hand.MAIN_HAND);
+		assertEquals(3, member.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == GoldCoinItem.block).mapToInt(ItemStack::func_190916_E).sum());
+		assertEquals(0, collector.getPersistentData().func_74769_h("tax"));
 	}
 }

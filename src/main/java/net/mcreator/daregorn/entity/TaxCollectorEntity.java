@@ -1,7 +1,13 @@
 package net.mcreator.daregorn.entity;
 
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
 import net.mcreator.daregorn.DaregornModElements;
 import net.mcreator.daregorn.entity.renderer.TaxCollectorRenderer;
+import net.mcreator.daregorn.procedures.TaxCollectorRightClickedOnEntityProcedure;
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -79,7 +85,9 @@ public class TaxCollectorEntity extends DaregornModElements.ModElement {
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
 			ActionResultType retval = super.func_230254_b_(sourceentity, hand);
 			Entity entity = this;
-			// TaxCollectorRightClickedOnEntityProcedure (keys entity, sourceentity) is joined here once GoldCoinItem is in the build.
+			TaxCollectorRightClickedOnEntityProcedure.executeProcedure(Stream
+					.of(new AbstractMap.SimpleEntry<>("entity", entity), new AbstractMap.SimpleEntry<>("sourceentity", sourceentity))
+					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 			return retval;
 		}
 

@@ -1,0 +1,29 @@
+// Part of the stand-in for Minecraft/Forge: a player's whole inventory (main, armor, off hand) as item slots.
+package net.minecraftforge.items.wrapper;
+
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.items.IItemHandlerModifiable;
+
+public class PlayerInvWrapper implements IItemHandlerModifiable {
+	private final PlayerInventory inventory;
+
+	public PlayerInvWrapper(PlayerInventory inventory) {
+		this.inventory = inventory;
+	}
+
+	@Override
+	public int getSlots() {
+		return inventory.func_70302_i_();
+	}
+
+	@Override
+	public ItemStack getStackInSlot(int slot) {
+		return inventory.func_70301_a(slot);
+	}
+
+	@Override
+	public void setStackInSlot(int slot, ItemStack stack) {
+		inventory.func_70299_a(slot, stack);
+	}
+}
