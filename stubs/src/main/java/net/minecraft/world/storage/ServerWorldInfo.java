@@ -59,4 +59,9 @@ public class ServerWorldInfo implements IWorldInfo {
 	public GameRules func_82574_x() {
 		return gameRules;
 	}
+
+	/** The game puts a new world's spawn on its surface: the top of the flat ground (y 63) is solid, so the spawn is at y 64. */
+	public ServerWorldInfo() {
+		spawnY = 64;
+	}
 }
