@@ -211,9 +211,8 @@ class SkillsTest {
 		assertEquals(50, vars.stamina);
 		List<ArrowEntity> shot = arrows(world);
 		assertEquals(1, shot.size());
-		// (10 + 20) / 2 · (1 + 0.01 · 30), the level factor 100 / 90 (its code's brackets put it on the bonus only) at most
-		double damage = shot.get(0).func_70242_d();
-		assertTrue(damage >= 19.5 && damage <= 19.5 * 100 / 90 + 1e-4, "sonic arrow damage " + damage);
+		// (10 + 20) / 2 · (1 + 0.01 · 30) · 100 / 90: the level factor applies to the whole damage
+		assertEquals(15 * 1.3 * 100 / 90, shot.get(0).func_70242_d(), 1e-4);
 		assertEquals(3, shot.get(0).knockbackStrength());
 		vars.SkillShow = "Multi Shoot";
 		vars.stamina = 100;
