@@ -22,9 +22,6 @@ public class BlockState {
 		return block;
 	}
 
-	public Block getBlock() {
-		return block;
-	}
 
 	/** isAir */
 	public boolean func_196958_f() {

@@ -114,15 +114,7 @@ public abstract class Entity implements ICapabilityProvider {
 		return persistentData;
 	}
 
-	/** getTags */
-	public Set<String> func_184216_O() {
-		return tags;
-	}
 
-	/** addTag */
-	public boolean func_184211_a(String tag) {
-		return tags.add(tag);
-	}
 
 	// position
 
@@ -156,10 +148,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return posY + func_70047_e();
 	}
 
-	/** getPositionVec */
-	public Vector3d func_213303_ch() {
-		return new Vector3d(posX, posY, posZ);
-	}
 
 	/** getPosition */
 	public BlockPos func_233580_cy_() {
@@ -185,10 +173,6 @@ public abstract class Entity implements ICapabilityProvider {
 		field_70125_A = pitch;
 	}
 
-	/** setPositionAndRotation */
-	public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
-		func_70012_b(x, y, z, yaw, pitch);
-	}
 
 	/** moveForced */
 	public void func_233576_c_(Vector3d pos) {
@@ -210,10 +194,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return func_70092_e(other.posX, other.posY, other.posZ);
 	}
 
-	/** getDistance */
-	public float func_70032_d(Entity other) {
-		return (float) Math.sqrt(func_70068_e(other));
-	}
 
 	// motion and rotation
 
@@ -269,10 +249,6 @@ public abstract class Entity implements ICapabilityProvider {
 	public void func_181013_g(float offset) {
 	}
 
-	/** getRotationYawHead */
-	public float func_70079_am() {
-		return field_70177_z;
-	}
 
 	// size
 
@@ -308,9 +284,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return func_200200_C_();
 	}
 
-	public ITextComponent getDisplayName() {
-		return func_145748_c_();
-	}
 
 	/** setCustomName */
 	public void func_200203_b(ITextComponent name) {
@@ -322,15 +295,7 @@ public abstract class Entity implements ICapabilityProvider {
 		return customName;
 	}
 
-	/** hasCustomName */
-	public boolean func_145818_k_() {
-		return customName != null;
-	}
 
-	/** getScoreboardName */
-	public String func_195047_I_() {
-		return func_200200_C_().getString();
-	}
 
 	// state
 
@@ -391,20 +356,12 @@ public abstract class Entity implements ICapabilityProvider {
 		fireTicks = Math.max(fireTicks, seconds * 20);
 	}
 
-	/** getFireTimer */
-	public int func_223314_ad() {
-		return fireTicks;
-	}
 
 	/** isBurning */
 	public boolean func_70027_ad() {
 		return fireTicks > 0;
 	}
 
-	/** extinguish */
-	public void func_70066_B() {
-		fireTicks = 0;
-	}
 
 	/** setInvulnerable */
 	public void func_184224_h(boolean invulnerable) {

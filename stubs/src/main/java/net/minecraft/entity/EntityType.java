@@ -44,15 +44,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return factory.create(this, world);
 	}
 
-	/** getClassification */
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
 
-	/** isImmuneToFire */
-	public boolean func_220338_c() {
-		return immuneToFire;
-	}
 
 	/** getName: the stand-in loads no lang files, so names are made from the registry path */
 	public ITextComponent func_212546_e() {

@@ -64,10 +64,6 @@ public abstract class LivingEntity extends Entity {
 
 	// attributes and health
 
-	/** getAttribute */
-	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
-		return attributes.get(attribute);
-	}
 
 	/** getAttributeValue */
 	public double func_233637_b_(Attribute attribute) {
@@ -80,9 +76,6 @@ public abstract class LivingEntity extends Entity {
 		return health;
 	}
 
-	public float getHealth() {
-		return func_110143_aJ();
-	}
 
 	/** getMaxHealth */
 	public float func_110138_aP() {
@@ -214,9 +207,6 @@ public abstract class LivingEntity extends Entity {
 		return func_184586_b(Hand.MAIN_HAND);
 	}
 
-	public ItemStack func_184592_cb() {
-		return func_184586_b(Hand.OFF_HAND);
-	}
 
 	/** swingArm */
 	public void func_184609_a(Hand hand) {
@@ -240,15 +230,7 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	/** getActiveItemStack */
-	public ItemStack func_184607_cu() {
-		return activeItemStack;
-	}
 
-	/** getItemInUseCount */
-	public int func_184605_cv() {
-		return itemInUseCount;
-	}
 
 	/** resetActiveHand */
 	public void func_184602_cy() {

@@ -24,10 +24,6 @@ public class Food {
 		return saturation;
 	}
 
-	/** isMeat */
-	public boolean func_221467_c() {
-		return meat;
-	}
 
 	/** canEatWhenFull */
 	public boolean func_221468_d() {
@@ -68,11 +64,6 @@ public class Food {
 			return this;
 		}
 
-		/** fastToEat */
-		public Builder func_221457_c() {
-			this.fast = true;
-			return this;
-		}
 
 		/** build */
 		public Food func_221453_d() {

@@ -44,10 +44,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return this;
 	}
 
-	/** getGroup */
-	public ItemGroup func_77640_w() {
-		return group;
-	}
 
 	/** getMaxStackSize */
 	public int func_77639_j() {
@@ -69,15 +65,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return food;
 	}
 
-	/** isImmuneToFire */
-	public boolean func_234687_u_() {
-		return immuneToFire;
-	}
 
-	/** getRarity */
-	public Rarity func_77613_e(ItemStack stack) {
-		return rarity;
-	}
 
 	/** onItemRightClick: food starts being eaten, anything else passes */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {

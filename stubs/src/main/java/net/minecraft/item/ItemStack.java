@@ -79,15 +79,7 @@ public final class ItemStack {
 		return copy;
 	}
 
-	/** getTag */
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
 
-	/** setTag */
-	public void func_77982_d(CompoundNBT tag) {
-		this.tag = tag;
-	}
 
 	/** getOrCreateTag */
 	public CompoundNBT func_196082_o() {

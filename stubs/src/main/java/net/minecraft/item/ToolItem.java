@@ -10,8 +10,4 @@ public class ToolItem extends TieredItem {
 		this.attackSpeed = attackSpeed;
 	}
 
-	/** getAttackDamage */
-	public float func_234675_d_() {
-		return attackDamage;
-	}
 }

@@ -74,31 +74,14 @@ public class CompoundNBT implements INBT {
 		return value;
 	}
 
-	/** get */
-	public INBT func_74781_a(String key) {
-		Object v = values.get(key);
-		return v instanceof INBT ? (INBT) v : null;
-	}
 
 	/** contains */
 	public boolean func_74764_b(String key) {
 		return values.containsKey(key);
 	}
 
-	/** remove */
-	public void func_82580_o(String key) {
-		values.remove(key);
-	}
 
-	/** keySet */
-	public Set<String> func_150296_c() {
-		return values.keySet();
-	}
 
-	/** isEmpty */
-	public boolean func_186856_d() {
-		return values.isEmpty();
-	}
 
 	@Override
 	public CompoundNBT func_74737_b() {

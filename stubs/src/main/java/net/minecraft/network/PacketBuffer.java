@@ -19,16 +19,7 @@ public class PacketBuffer {
 		return (Integer) values.removeFirst();
 	}
 
-	/** writeString */
-	public PacketBuffer func_180714_a(String value) {
-		values.addLast(value);
-		return this;
-	}
 
-	/** readString */
-	public String func_218666_n() {
-		return (String) values.removeFirst();
-	}
 
 	/** writeCompoundTag */
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {

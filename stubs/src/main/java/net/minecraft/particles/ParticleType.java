@@ -10,10 +10,6 @@ public abstract class ParticleType<T extends IParticleData> extends ForgeRegistr
 		this.alwaysShow = alwaysShow;
 	}
 
-	/** getAlwaysShow */
-	public boolean func_197575_f() {
-		return alwaysShow;
-	}
 
 	@Override
 	public String toString() {

@@ -22,20 +22,8 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 		return false;
 	}
 
-	/** isInstant */
-	public boolean func_76403_b() {
-		return false;
-	}
 
-	/** getEffectType */
-	public EffectType func_220303_e() {
-		return type;
-	}
 
-	/** getLiquidColor */
-	public int func_76401_j() {
-		return liquidColor;
-	}
 
 	@Override
 	public String toString() {

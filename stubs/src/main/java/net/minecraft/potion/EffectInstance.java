@@ -40,15 +40,7 @@ public class EffectInstance {
 		return amplifier;
 	}
 
-	/** isAmbient */
-	public boolean func_82720_e() {
-		return ambient;
-	}
 
-	/** doesShowParticles */
-	public boolean func_188418_e() {
-		return showParticles;
-	}
 
 	/** tick: runs the effect when it is ready; false once it has run out */
 	public boolean func_76455_a(LivingEntity entity) {

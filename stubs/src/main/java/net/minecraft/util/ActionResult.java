@@ -10,10 +10,6 @@ public class ActionResult<T> {
 		this.result = result;
 	}
 
-	/** getType */
-	public ActionResultType func_188397_a() {
-		return type;
-	}
 
 	/** getResult */
 	public T func_188398_b() {
@@ -25,8 +21,4 @@ public class ActionResult<T> {
 		return new ActionResult<>(ActionResultType.PASS, value);
 	}
 
-	/** resultSuccess */
-	public static <T> ActionResult<T> func_226248_a_(T value) {
-		return new ActionResult<>(ActionResultType.SUCCESS, value);
-	}
 }

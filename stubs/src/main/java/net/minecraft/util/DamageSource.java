@@ -30,11 +30,6 @@ public class DamageSource {
 		return explosion;
 	}
 
-	/** setExplosion */
-	public DamageSource func_94540_d() {
-		explosion = true;
-		return this;
-	}
 
 	/** getImmediateSource */
 	public Entity func_76364_f() {
@@ -46,10 +41,6 @@ public class DamageSource {
 		return null;
 	}
 
-	/** causeMobDamage, causePlayerDamage */
-	public static DamageSource func_76358_a(net.minecraft.entity.LivingEntity mob) {
-		return new EntityDamageSource("mob", mob);
-	}
 
 	public static class EntityDamageSource extends DamageSource {
 		private final Entity source;

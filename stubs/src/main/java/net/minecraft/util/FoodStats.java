@@ -33,10 +33,6 @@ public class FoodStats {
 		foodLevel = level;
 	}
 
-	/** getSaturationLevel */
-	public float func_75115_e() {
-		return saturationLevel;
-	}
 
 	/** needFood */
 	public boolean func_75121_c() {

@@ -8,8 +8,4 @@ public class DifficultyInstance {
 		this.additionalDifficulty = additionalDifficulty;
 	}
 
-	/** getAdditionalDifficulty */
-	public float func_180168_b() {
-		return additionalDifficulty;
-	}
 }

@@ -55,15 +55,7 @@ public class GameRules {
 			this.category = category;
 		}
 
-		/** getName */
-		public String func_223576_a() {
-			return name;
-		}
 
-		/** getCategory */
-		public Category func_234911_b_() {
-			return category;
-		}
 
 		@Override
 		public boolean equals(Object o) {

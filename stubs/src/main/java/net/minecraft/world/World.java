@@ -150,15 +150,7 @@ public abstract class World implements IWorld {
 		return func_180501_a(pos, state, 3);
 	}
 
-	/** removeBlock */
-	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
-		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
-	}
 
-	/** destroyBlock */
-	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
-		return func_217377_a(pos, false);
-	}
 
 	@Override
 	public boolean func_175623_d(BlockPos pos) {

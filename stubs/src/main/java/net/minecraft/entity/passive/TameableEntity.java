@@ -26,10 +26,6 @@ public abstract class TameableEntity extends AnimalEntity {
 		this.tamed = tamed;
 	}
 
-	/** getOwnerId */
-	public UUID func_184753_b() {
-		return ownerId;
-	}
 
 	/** setOwnerId */
 	public void func_184754_b(UUID ownerId) {

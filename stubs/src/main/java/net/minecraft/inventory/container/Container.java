@@ -18,10 +18,6 @@ public abstract class Container {
 		this.field_75152_c = id;
 	}
 
-	/** getType */
-	public ContainerType<?> func_216957_a() {
-		return containerType;
-	}
 
 	/** addSlot */
 	protected Slot func_75146_a(Slot slot) {

@@ -35,8 +35,4 @@ public class BlockPos extends Vector3i {
 		return func_177982_a(0, -1, 0);
 	}
 
-	/** offset */
-	public BlockPos func_177972_a(Direction d) {
-		return func_177982_a(d.func_82601_c(), d.func_96559_d(), d.func_82599_e());
-	}
 }

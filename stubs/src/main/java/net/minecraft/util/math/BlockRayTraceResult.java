@@ -21,10 +21,6 @@ public class BlockRayTraceResult extends RayTraceResult {
 		return pos;
 	}
 
-	/** getFace */
-	public Direction func_216354_b() {
-		return face;
-	}
 
 	@Override
 	public Type func_216346_c() {

@@ -19,23 +19,11 @@ public class MathHelper {
 		return (int) Math.floor(value);
 	}
 
-	/** sin */
-	public static float func_76126_a(float value) {
-		return (float) Math.sin(value);
-	}
 
 	/** cos */
 	public static float func_76134_b(float value) {
 		return (float) Math.cos(value);
 	}
 
-	/** sqrt */
-	public static float func_76129_c(float value) {
-		return (float) Math.sqrt(value);
-	}
 
-	/** clamp */
-	public static double func_151237_a(double value, double min, double max) {
-		return value < min ? min : Math.min(value, max);
-	}
 }

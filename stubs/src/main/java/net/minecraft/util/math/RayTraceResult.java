@@ -10,10 +10,6 @@ public abstract class RayTraceResult {
 		this.hitResult = hitVec;
 	}
 
-	/** getHitVec */
-	public Vector3d func_216347_e() {
-		return hitResult;
-	}
 
 	/** getType */
 	public abstract Type func_216346_c();

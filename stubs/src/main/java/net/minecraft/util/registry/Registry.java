@@ -26,8 +26,4 @@ public class Registry<T> {
 		return null;
 	}
 
-	/** getOrDefault */
-	public T func_82594_a(ResourceLocation name) {
-		return entries.get(name);
-	}
 }

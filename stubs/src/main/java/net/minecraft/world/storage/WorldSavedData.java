@@ -22,10 +22,6 @@ public abstract class WorldSavedData {
 		dirty = true;
 	}
 
-	/** isDirty */
-	public boolean func_76188_b() {
-		return dirty;
-	}
 
 	public String getName() {
 		return name;

@@ -5,9 +5,6 @@ public class Event {
 	private boolean canceled;
 	private Result result = Result.DEFAULT;
 
-	public boolean isCancelable() {
-		return getClass().isAnnotationPresent(Cancelable.class);
-	}
 
 	public boolean isCanceled() {
 		return canceled;
@@ -17,13 +14,7 @@ public class Event {
 		canceled = cancel;
 	}
 
-	public Result getResult() {
-		return result;
-	}
 
-	public void setResult(Result value) {
-		result = value;
-	}
 
 	public enum Result {
 		DENY, DEFAULT, ALLOW

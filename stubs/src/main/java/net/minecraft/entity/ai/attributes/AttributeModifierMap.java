@@ -16,18 +16,7 @@ public class AttributeModifierMap {
 		return values;
 	}
 
-	/** hasAttribute */
-	public boolean func_233810_a_(Attribute attribute) {
-		return values.containsKey(attribute);
-	}
 
-	/** getAttributeBaseValue */
-	public double func_233807_b_(Attribute attribute) {
-		Double v = values.get(attribute);
-		if (v == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return v;
-	}
 
 	/** createMutableAttribute */
 	public static MutableAttribute func_233803_a_() {

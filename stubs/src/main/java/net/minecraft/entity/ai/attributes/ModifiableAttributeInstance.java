@@ -10,20 +10,8 @@ public class ModifiableAttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	/** getAttribute */
-	public Attribute func_111123_a() {
-		return attribute;
-	}
 
-	/** getBaseValue */
-	public double func_111125_b() {
-		return baseValue;
-	}
 
-	/** setBaseValue */
-	public void func_111128_a(double value) {
-		baseValue = value;
-	}
 
 	/** getValue */
 	public double func_111126_e() {

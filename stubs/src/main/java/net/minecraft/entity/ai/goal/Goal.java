@@ -5,8 +5,4 @@ public abstract class Goal {
 	/** shouldExecute */
 	public abstract boolean func_75250_a();
 
-	/** shouldContinueExecuting */
-	public boolean func_75253_b() {
-		return func_75250_a();
-	}
 }

@@ -49,11 +49,6 @@ public class Vector3d {
 		return len < 1.0E-4D ? field_186680_a : new Vector3d(x / len, y / len, z / len);
 	}
 
-	/** squareDistanceTo */
-	public double func_72436_e(Vector3d v) {
-		double dx = v.x - x, dy = v.y - y, dz = v.z - z;
-		return dx * dx + dy * dy + dz * dz;
-	}
 
 	/** getX, getY, getZ */
 	public double func_82615_a() {

@@ -25,17 +25,8 @@ public class Vector3i {
 		return z;
 	}
 
-	public int getX() {
-		return x;
-	}
 
-	public int getY() {
-		return y;
-	}
 
-	public int getZ() {
-		return z;
-	}
 
 	@Override
 	public boolean equals(Object o) {

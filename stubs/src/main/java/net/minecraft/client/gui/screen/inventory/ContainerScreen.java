@@ -54,10 +54,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
 	protected void func_230459_a_(MatrixStack ms, int mouseX, int mouseY) {
 	}
 
-	/** getContainer */
-	public T func_212873_a_() {
-		return field_147002_h;
-	}
 
 	@Override
 	public boolean func_231177_au__() {

@@ -33,12 +33,5 @@ public class PlacementSettings {
 		return this;
 	}
 
-	/** getRotation, getMirror */
-	public Rotation func_186215_c() {
-		return rotation;
-	}
 
-	public Mirror func_186212_b() {
-		return mirror;
-	}
 }
