@@ -121,6 +121,8 @@ public abstract class LivingEntity extends Entity {
 		if (field_70170_p.func_201670_d() || !func_70089_S() || func_180431_b(source))
 			return false;
 		func_70606_j(func_110143_aJ() - amount);
+		if (source.func_76346_g() instanceof LivingEntity)
+			revengeTarget = (LivingEntity) source.func_76346_g();
 		if (func_110143_aJ() <= 0)
 			func_70645_a(source);
 		return true;
@@ -284,13 +286,8 @@ public abstract class LivingEntity extends Entity {
 		return field_70146_Z;
 	}
 
-	/** getRevengeTarget: who last hurt this entity, as told by setRevengeTarget */
+	/** getRevengeTarget: the living entity that last hurt this one */
 	public LivingEntity func_70643_av() {
 		return revengeTarget;
-	}
-
-	/** setRevengeTarget */
-	public void func_70604_c(LivingEntity target) {
-		revengeTarget = target;
 	}
 }

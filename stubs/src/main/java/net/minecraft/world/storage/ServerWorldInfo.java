@@ -23,12 +23,6 @@ public class ServerWorldInfo implements IWorldInfo {
 		return spawnZ;
 	}
 
-	/** setSpawn */
-	public void func_176143_a(int x, int y, int z) {
-		spawnX = x;
-		spawnY = y;
-		spawnZ = z;
-	}
 
 	@Override
 	public long func_82573_f() {

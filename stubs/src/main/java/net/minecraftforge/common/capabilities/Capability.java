@@ -21,9 +21,6 @@ public class Capability<T> {
 		return name;
 	}
 
-	public IStorage<T> getStorage() {
-		return storage;
-	}
 
 	public T getDefaultInstance() {
 		try {

@@ -63,17 +63,8 @@ public class Vector3d {
 		return z;
 	}
 
-	public double getX() {
-		return x;
-	}
 
-	public double getY() {
-		return y;
-	}
 
-	public double getZ() {
-		return z;
-	}
 
 	@Override
 	public String toString() {
