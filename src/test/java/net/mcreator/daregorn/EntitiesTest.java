@@ -6,9 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,7 +29,9 @@ import net.mcreator.daregorn.entity.TaxCollectorEntity;
 import net.mcreator.daregorn.entity.SoliderEntity;
 import net.mcreator.daregorn.entity.WerewolfEntity;
 import net.mcreator.daregorn.item.HunterArmorItem;
+import net.mcreator.daregorn.world.biome.DarkLandBiome;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -97,8 +102,10 @@ class EntitiesTest {
 	}
 
 	@Test
-	void spawnPredicatesAreTheNaturalSpawningConditions() {
+	void theDarkLandSpawnsTheMonstersWhosePlacementIsTheirNaturalSpawningCondition() {
 		ServerWorld world = StandInHost.startServer().func_241755_D_();
+		assertEquals(new HashSet<>(Arrays.asList(DeadEntity.entity, GhoulEntity.entity, WerewolfEntity.entity)),
+				DarkLandBiome.biome.mobSpawnInfo.func_242559_a(EntityClassification.MONSTER).stream().map(s -> s.field_242588_c).collect(Collectors.toSet()));
 		ServerWorldInfo info = (ServerWorldInfo) world.func_72912_H();
 		long[] times = {18000, 6000, 24000 + 18000, 8 * 24000 + 18000};
 		boolean[] werewolf = {true, false, false, true};

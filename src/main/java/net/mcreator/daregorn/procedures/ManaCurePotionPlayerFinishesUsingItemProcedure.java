@@ -18,7 +18,7 @@ public class ManaCurePotionPlayerFinishesUsingItemProcedure {
 		{
 			// Grows max_mana by 0.3% rounded down, so 1000 becomes 1003. Any value under 334
 			// floors back to itself and never grows.
-			double _setval = (double) Math.floor(entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables()).max_mana * 1.003);
+			double _setval = (double) Math.floor(entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables()).max_mana * 1003 / 1000);
 			entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						capability.max_mana = _setval;

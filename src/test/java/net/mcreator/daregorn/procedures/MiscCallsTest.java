@@ -142,7 +142,7 @@ class MiscCallsTest {
 		ServerPlayerEntity player = StandInHost.login(server, "Drinker");
 		PlayerVariables v = vars(player);
 		v.regen = 3;
-		v.max_mana = 1500;
+		v.max_mana = 1000;
 		v.mana = 0;
 		v.max_hp = 200;
 		v.hp = 100;
@@ -152,11 +152,11 @@ class MiscCallsTest {
 		BloodOfPlayerFinishesUsingItemProcedure.executeProcedure(deps("entity", player));
 		assertEquals(503, v.regen);
 		ManaCurePotionPlayerFinishesUsingItemProcedure.executeProcedure(deps("entity", player));
-		assertEquals(1504, v.max_mana);
-		assertEquals(1203.2, v.mana, 1e-9);
+		assertEquals(1003, v.max_mana);
+		assertEquals(802.4, v.mana, 1e-9);
 		EyeOfPlayerFinishesUsingItemProcedure.executeProcedure(deps("entity", player));
-		assertEquals(5504, v.max_mana);
-		assertEquals(9504, v.mana);
+		assertEquals(5003, v.max_mana);
+		assertEquals(9003, v.mana);
 		assertEquals("Mana Spirit", v.race);
 		HealPotionPlayerFinishesUsingItemProcedure.executeProcedure(deps("entity", player));
 		assertEquals(160, v.hp);

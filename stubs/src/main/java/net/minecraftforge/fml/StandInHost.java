@@ -36,13 +36,16 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -50,6 +53,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import net.minecraftforge.registries.ObjectHolder;
@@ -125,8 +129,8 @@ public class StandInHost {
 	/**
 	 * Loads the mod once, as Forge does: finds the @Mod class, records what the mod's classes are
 	 * annotated with, constructs the mod, registers its event subscribers, posts the registry
-	 * events (filling @ObjectHolder fields after each), the attribute event, the common set-up
-	 * and the client set-up.
+	 * events (filling @ObjectHolder fields after each), the loading event of each biome (keeping
+	 * the spawns it gives back), the attribute event, the common set-up and the client set-up.
 	 */
 	public static synchronized Object start() {
 		if (mod != null)
@@ -160,6 +164,11 @@ public class StandInHost {
 		for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
 			postRegister(modBus, registry);
 			fillObjectHolders();
+		}
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			BiomeLoadingEvent event = new BiomeLoadingEvent(new MobSpawnInfoBuilder(biome.mobSpawnInfo));
+			MinecraftForge.EVENT_BUS.post(event);
+			biome.mobSpawnInfo = event.getSpawns().func_242577_b();
 		}
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new FMLCommonSetupEvent());

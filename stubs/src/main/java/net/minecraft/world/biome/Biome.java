@@ -8,7 +8,8 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	public final Category category;
 	public final float depth, scale, temperature, downfall;
 	public final BiomeAmbience effects;
-	public final MobSpawnInfo mobSpawnInfo;
+	/** Replaced by the spawns that BiomeLoadingEvent gives back. */
+	public MobSpawnInfo mobSpawnInfo;
 	public final BiomeGenerationSettings generationSettings;
 
 	Biome(Builder b) {
