@@ -41,6 +41,7 @@ class CoreTest {
 		vars.str = 7;
 		vars.race = "Dwarf";
 		vars.syncPlayerVariables(player);
+		StandInHost.renderFrame();
 		DaregornModVariables.PlayerVariables client = Minecraft.func_71410_x().field_71439_g
 				.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 		assertEquals(7, client.str);

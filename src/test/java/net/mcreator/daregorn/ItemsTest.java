@@ -20,11 +20,13 @@ import net.mcreator.daregorn.item.DarkSoulSwordItem;
 import net.mcreator.daregorn.item.EmptyDrinkItem;
 import net.mcreator.daregorn.item.FrostPainItem;
 import net.mcreator.daregorn.item.HunterArmorItem;
+import net.mcreator.daregorn.item.LapisArmorItem;
 import net.mcreator.daregorn.item.LeviathanItem;
 import net.mcreator.daregorn.item.MithrilIngotItem;
 import net.mcreator.daregorn.item.MithrilPickaxeItem;
 import net.mcreator.daregorn.item.StrongAleItem;
 import net.mcreator.daregorn.potion.DrunkPotionEffect;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
@@ -204,6 +206,8 @@ class ItemsTest {
 			assertTrue(((ArmorItem) pieces[i]).func_82789_a(new ItemStack(pieces[i]), new ItemStack(BlueGoldItem.block)));
 			assertFalse(((ArmorItem) pieces[i]).func_82789_a(new ItemStack(pieces[i]), new ItemStack(Items.field_151042_j)));
 		}
+		// a vanilla block as the repair ingredient: its block item
+		assertTrue(((ArmorItem) LapisArmorItem.helmet).func_82789_a(new ItemStack(LapisArmorItem.helmet), new ItemStack(Blocks.field_150368_y)));
 		TieredItem pickaxe = (TieredItem) MithrilPickaxeItem.block;
 		assertEquals(6280, pickaxe.func_200891_e().func_200926_a());
 		assertEquals(6280, new ItemStack(pickaxe).func_77958_k());

@@ -16,6 +16,7 @@ import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.StandInHost;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -84,20 +85,31 @@ class GuiTest {
 
 	@Test
 	void aStatButtonSpendsAPointOnTheServerOnlyWhenThereIsOne() {
-		ServerPlayerEntity player = openStatsScreen(StandInHost.login(StandInHost.startServer(), "Steve"));
+		MinecraftServer server = StandInHost.startServer();
+		ServerPlayerEntity player = openStatsScreen(StandInHost.login(server, "Steve"));
+		// past the first tick, which rolls a new player's sheet
+		StandInHost.tick(server, 1);
 		PlayerVariables v = vars(player);
-		v.points = 1;
+		v.points = 3;
 		v.str = 4;
 		v.syncPlayerVariables(player);
+		drawFrame();
 		press("Fear");
-		assertEquals(1, v.points);
 		press("Strenght");
-		assertEquals(5, v.str);
-		assertEquals(0, v.points);
-		assertEquals(5, vars(MC.field_71439_g).str);
+		// the client spends the point on its copy at once; the server at its next tick, and the client then takes its values
+		assertEquals("4.0 3.0 5.0 2.0", v.str + " " + v.points + " " + vars(MC.field_71439_g).str + " " + vars(MC.field_71439_g).points);
+		StandInHost.tick(server, 1);
+		assertEquals("5.0 2.0 5.0 2.0", v.str + " " + v.points + " " + vars(MC.field_71439_g).str + " " + vars(MC.field_71439_g).points);
+		List<FontRenderer.Drawn> drawn = drawFrame();
+		Widget fear = button("Fear"), str = button("Strenght");
+		assertTrue(drawnAt(drawn, "5.0", str.field_230690_l_ + str.func_230998_h_(), str.field_230691_m_));
+		assertTrue(drawnAt(drawn, "2.0", fear.field_230690_l_ - 7 + 286, fear.field_230691_m_));
+		v.points = 0;
+		v.syncPlayerVariables(player);
+		drawFrame();
 		press("Strenght");
-		assertEquals(5, v.str);
-		assertEquals(0, v.points);
+		StandInHost.tick(server, 1);
+		assertEquals("5.0 0.0 5.0 0.0", v.str + " " + v.points + " " + vars(MC.field_71439_g).str + " " + vars(MC.field_71439_g).points);
 	}
 
 	@Test

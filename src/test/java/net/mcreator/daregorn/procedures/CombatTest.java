@@ -54,6 +54,8 @@ class CombatTest {
 		assertEquals(0.5, bandit.func_213322_ci().field_72448_b, 1e-9);
 		assertEquals(-0.5, bandit.func_213322_ci().field_72449_c, 1e-9);
 		bandit.func_70624_b(null);
+		// past the hurt resistance of a hit the first target change may have dealt
+		StandInHost.tick(server, 10);
 		float full = bandit.func_110143_aJ();
 		for (int i = 0; i < 100 && bandit.func_110143_aJ() == full; i++)
 			bandit.func_70624_b(player);
@@ -61,6 +63,7 @@ class CombatTest {
 		assertEquals(1, player.messages.size());
 		// an attacker at 30 % of the target's level or above is never hurt
 		bandit.getPersistentData().func_74780_a("lvl", 3);
+		StandInHost.tick(server, 10);
 		full = bandit.func_110143_aJ();
 		for (int i = 0; i < 30; i++)
 			bandit.func_70624_b(player);
@@ -87,8 +90,9 @@ class CombatTest {
 		StandInHost.tick(server, 4);
 		assertEquals(20, ahead.func_110143_aJ());
 		StandInHost.tick(server, 8);
-		// each step hits what is within a block of its point: steps 5 and 6 reach the guard, 60·2·10·0.1·100/(100+700·7·10·0.1) = 2.4
-		assertEquals(15.2, ahead.func_110143_aJ(), 1e-4);
+		// each step hits what is within a block of its point: steps 5 and 6 reach the guard, 60·2·10·0.1·100/(100+700·7·10·0.1) = 2.4,
+		// the second while the guard still resists the first
+		assertEquals(17.6, ahead.func_110143_aJ(), 1e-4);
 		assertEquals(20, behind.func_110143_aJ());
 		assertEquals(20, monster.func_110143_aJ());
 		assertEquals(10, caster.getPersistentData().func_74769_h("range"));

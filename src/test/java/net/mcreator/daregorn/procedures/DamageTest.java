@@ -18,6 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.daregorn.DaregornModVariables;
 import net.mcreator.daregorn.entity.DarkSoulEntity;
+import net.mcreator.daregorn.item.DragonArmorItem;
 import net.mcreator.daregorn.item.ResGemItem;
 import net.mcreator.daregorn.world.AdvancedRespawnGameRule;
 import net.mcreator.daregorn.world.DebuffOnRespawnGameRule;
@@ -74,12 +75,10 @@ class DamageTest {
 		vars.barier = 0;
 		hit(player, 1);
 		assertEquals(93, vars.hp, 1e-9);
-		// armour counts twice its points beside endurance, and each piece worn wears by dmg / 8, rounded up
+		// armour, at most 30 points (the dragon chestplate has 50), counts twice beside endurance, and each piece worn wears by dmg / 8, rounded up
 		vars.race = "Human";
-		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151027_R));
-		int armour = player.func_70658_aO();
-		assertTrue(armour > 0);
-		double dealt = (43 - 3) * 50.0 / (50 + 30 + 2 * armour);
+		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(DragonArmorItem.body));
+		double dealt = (43 - 3) * 50.0 / (50 + 30 + 2 * 30);
 		hit(player, 43);
 		assertEquals(93 - dealt, vars.hp, 1e-9);
 		assertEquals((int) Math.ceil(dealt / 8), player.func_184582_a(EquipmentSlotType.CHEST).func_77952_i());

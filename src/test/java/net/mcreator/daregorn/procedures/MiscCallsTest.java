@@ -92,6 +92,7 @@ class MiscCallsTest {
 		assertEquals(new HashSet<>(java.util.Arrays.asList("Zombie", "Skeleton", "Goblin")), targets);
 		assertEquals(5, minLvl);
 		assertEquals(12, maxLvl);
+		StandInHost.renderFrame();
 		assertEquals(v.quest_name, vars(Minecraft.func_71410_x().field_71439_g).quest_name);
 	}
 
@@ -104,6 +105,7 @@ class MiscCallsTest {
 		DialogProcedure.executeProcedure(deps("entity", player));
 		assertEquals("Hello? Do I know you?|How are you?|Do you need my help?|Please marry me!",
 				v.npc_dialog + "|" + v.answere1 + "|" + v.answere2 + "|" + v.answere3);
+		StandInHost.renderFrame();
 		assertEquals("Hello? Do I know you?", vars(Minecraft.func_71410_x().field_71439_g).npc_dialog);
 		player.getPersistentData().func_74778_a("known", "Juliet, Romeo");
 		DialogProcedure.executeProcedure(deps("entity", player));
@@ -166,6 +168,7 @@ class MiscCallsTest {
 		HeartOfPlayerFinishesUsingItemProcedure.executeProcedure(deps("world", world, "x", -1.5, "y", 64.0, "z", 3.2, "entity", player));
 		assertEquals("700.0 110.0 120.0 530.0 603.0", v.max_hp + " " + v.str + " " + v.precision + " " + v.endurance + " " + v.regen);
 		assertEquals("descendant of Daregorn", v.race);
+		StandInHost.renderFrame();
 		assertEquals("descendant of Daregorn", vars(Minecraft.func_71410_x().field_71439_g).race);
 		LightningBoltEntity bolt = (LightningBoltEntity) world.entities().stream().filter(e -> e instanceof LightningBoltEntity).findFirst().get();
 		assertEquals("-1.5 64.0 3.5 true", bolt.func_226277_ct_() + " " + bolt.func_226278_cu_() + " " + bolt.func_226281_cx_() + " " + bolt.isEffectOnly());

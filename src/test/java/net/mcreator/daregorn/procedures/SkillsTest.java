@@ -150,7 +150,7 @@ class SkillsTest {
 		vars.speed = 0;
 		vars.max_stamina = 100;
 		// base (1 + 1) / 2 · (1 + 0.01 · 20) = 1.2; a player's persistent "lvl" is 0, so the last factor is 100 / 80.
-		// Vector Slash deals 1 · 1.25 a hit, without the bonus; its 40 hits come on the same tick (a host may let one count).
+		// Vector Slash deals 1 · 1.25 a hit, without the bonus; its 40 hits come on the same tick, so the mob resists all but one.
 		// Black Out and Demonic Slash throw the mob up and along the facing (south), Black Out twice as far.
 		Object[][] skills = {{"Black Out", 80, 1.2 * 2 * 1.25, "(0.0, 1.0, 2.0)"}, {"Demonic Slash", 60, 1.2 * 1.25, "(0.0, 1.0, 1.0)"},
 				{"Flos", 80, 1.2 * 1.1 * 1.25, "(0.0, 0.0, 0.0)"}, {"Vector Slash", 40, 1.25, "(0.0, 0.0, 0.0)"}};
@@ -167,7 +167,7 @@ class SkillsTest {
 			assertEquals(100 - (int) skill[1], vars.stamina, (String) skill[0]);
 			StandInHost.tick(server, 10);
 			double hits = (100 - mob.func_110143_aJ()) / (double) skill[2];
-			assertTrue(hits > 0.999 && Math.abs(hits - Math.round(hits)) < 1e-4 && (hits < 1.001 || skill[0].equals("Vector Slash")), skill[0] + " " + hits);
+			assertEquals(1, hits, 1e-4, (String) skill[0]);
 			assertEquals(skill[3], mob.func_213322_ci().toString(), (String) skill[0]);
 			// Flos swaps the player and the mob it hits
 			assertEquals(skill[0].equals("Flos") ? Z + 1.5 + " " + Z : Z + " " + (Z + 1.5), player.func_226281_cx_() + " " + mob.func_226281_cx_());

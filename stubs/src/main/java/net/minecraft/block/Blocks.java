@@ -1,6 +1,8 @@
-// Part of the stand-in for Minecraft/Forge: the vanilla blocks the mod names, registered under their vanilla ids.
+// Part of the stand-in for Minecraft/Forge: the vanilla blocks the mod names, registered under their vanilla ids, each but air with its block item.
 package net.minecraft.block;
 
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
@@ -21,6 +23,8 @@ public class Blocks {
 	private static Block register(String name) {
 		Block block = new Block(AbstractBlock.Properties.func_200945_a(null)).setRegistryName("minecraft:" + name);
 		ForgeRegistries.BLOCKS.register(block);
+		if (!name.equals("air"))
+			ForgeRegistries.ITEMS.register(new BlockItem(block, new Item.Properties()).setRegistryName("minecraft:" + name));
 		return block;
 	}
 }

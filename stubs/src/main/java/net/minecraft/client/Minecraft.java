@@ -1,4 +1,4 @@
-// Part of the stand-in for Minecraft/Forge: the client: its player and world, once a player has logged in.
+// Part of the stand-in for Minecraft/Forge: the client: its player and world, once a player has logged in, and its queued work.
 package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
@@ -8,8 +8,9 @@ import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.util.concurrent.ThreadTaskExecutor;
 
-public class Minecraft {
+public class Minecraft extends ThreadTaskExecutor {
 	private static final Minecraft INSTANCE = new Minecraft();
 	/** player, world */
 	public ClientPlayerEntity field_71439_g;

@@ -30,6 +30,9 @@ public abstract class LivingEntity extends Entity {
 	private final Map<Effect, EffectInstance> activePotions = new LinkedHashMap<>();
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 	private float health;
+	/** hurt resistance: the ticks left and the hit that started it */
+	private int hurtResistantTime;
+	private float lastDamage;
 	/** dead */
 	protected boolean field_70729_aU;
 	/** renderYawOffset, rotationYawHead, prevRotationYawHead */
@@ -106,21 +109,33 @@ public abstract class LivingEntity extends Entity {
 		return !field_70128_L && func_110143_aJ() > 0;
 	}
 
-	/** getTotalArmorValue: the reductions of the armor worn */
+	/** getTotalArmorValue: the reductions of the armor worn, at most 30 as the armor attribute */
 	public int func_70658_aO() {
 		int total = 0;
 		for (EquipmentSlotType slot : EquipmentSlotType.values())
 			if (slot.func_188453_a() == EquipmentSlotType.Group.ARMOR && func_184582_a(slot).func_77973_b() instanceof ArmorItem)
 				total += ((ArmorItem) func_184582_a(slot).func_77973_b()).func_200881_e();
-		return total;
+		return Math.min(total, 30);
 	}
 
-	/** attackEntityFrom: the health drops by the amount; at zero the entity dies */
+	/**
+	 * attackEntityFrom: the health drops by the amount; at zero the entity dies. For the first half
+	 * of the 20 ticks after a hit, a hit no larger than that one does nothing and a larger one deals
+	 * only the difference.
+	 */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.func_201670_d() || !func_70089_S() || func_180431_b(source))
 			return false;
-		func_70606_j(func_110143_aJ() - amount);
+		if (hurtResistantTime > 10) {
+			if (amount <= lastDamage)
+				return false;
+			func_70606_j(func_110143_aJ() - (amount - lastDamage));
+		} else {
+			hurtResistantTime = 20;
+			func_70606_j(func_110143_aJ() - amount);
+		}
+		lastDamage = amount;
 		if (source.func_76346_g() instanceof LivingEntity)
 			revengeTarget = (LivingEntity) source.func_76346_g();
 		if (func_110143_aJ() <= 0)
@@ -267,6 +282,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_70030_z() {
 		super.func_70030_z();
+		if (hurtResistantTime > 0)
+			hurtResistantTime--;
 		if (!field_70170_p.func_201670_d())
 			func_70679_bo();
 		field_70758_at = field_70759_as;

@@ -1,4 +1,4 @@
-// Part of the stand-in for Minecraft/Forge: the server: its worlds by dimension, the players, the save's info; a tick posts the tick events around every world.
+// Part of the stand-in for Minecraft/Forge: the server: its worlds by dimension, the players, the save's info, its queued work; a tick posts the tick events around every world.
 package net.minecraft.server;
 
 import java.util.Collection;
@@ -8,6 +8,7 @@ import java.util.Map;
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.concurrent.ThreadTaskExecutor;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.template.TemplateManager;
@@ -17,7 +18,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
 
-public class MinecraftServer {
+public class MinecraftServer extends ThreadTaskExecutor {
 	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
 	private final ServerWorldInfo worldInfo = new ServerWorldInfo();
 	private final PlayerList playerList = new PlayerList(this);
@@ -60,8 +61,9 @@ public class MinecraftServer {
 		return templateManager;
 	}
 
-	/** tick: time moves on, then each world ticks its entities */
+	/** tick: the work queued since the last tick runs, time moves on, then each world ticks its entities */
 	public void tick() {
+		drainTasks();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		worldInfo.func_82572_b(worldInfo.func_82573_f() + 1);
 		if (worldInfo.func_82574_x().func_223586_b(GameRules.field_223607_j))

@@ -283,6 +283,8 @@ public class StandInHost {
 				throw new IllegalStateException(e);
 			}
 		});
+		// the client runs what was queued for its old player before it leaves
+		Minecraft.func_71410_x().drainTasks();
 		Minecraft.func_71410_x().field_71439_g = null;
 		Minecraft.func_71410_x().field_71441_e = null;
 		return server;
@@ -351,10 +353,12 @@ public class StandInHost {
 		return player;
 	}
 
-	/** Runs server ticks. */
+	/** Runs server ticks; after each, the client runs the work queued for it. */
 	public static void tick(MinecraftServer server, int ticks) {
-		for (int i = 0; i < ticks; i++)
+		for (int i = 0; i < ticks; i++) {
 			server.tick();
+			Minecraft.func_71410_x().drainTasks();
+		}
 	}
 
 	/**
@@ -382,12 +386,14 @@ public class StandInHost {
 	}
 
 	/**
-	 * Draws one frame of the client as the game renderer does: in a world, the HUD posts
+	 * Draws one frame of the client as the game renderer does, once the client has run the work
+	 * queued for it: in a world, the HUD posts
 	 * RenderGameOverlayEvent.Post for each element it draws and then for ALL; then the current
 	 * screen draws itself, followed by GuiScreenEvent.DrawScreenEvent.Post.
 	 */
 	public static void renderFrame() {
 		Minecraft mc = Minecraft.func_71410_x();
+		mc.drainTasks();
 		MatrixStack ms = new MatrixStack();
 		if (mc.field_71441_e != null && mc.field_71439_g != null) {
 			RenderGameOverlayEvent frame = new RenderGameOverlayEvent(ms, mc.func_228018_at_());

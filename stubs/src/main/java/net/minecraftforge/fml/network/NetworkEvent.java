@@ -1,7 +1,7 @@
 // Part of the stand-in for Minecraft/Forge: the context a message handler gets.
 package net.minecraftforge.fml.network;
 
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 
@@ -9,11 +9,13 @@ public class NetworkEvent {
 	public static class Context {
 		private final NetworkDirection direction;
 		private final ServerPlayerEntity sender;
+		private final Executor receiver;
 		private boolean packetHandled;
 
-		public Context(NetworkDirection direction, ServerPlayerEntity sender) {
+		public Context(NetworkDirection direction, ServerPlayerEntity sender, Executor receiver) {
 			this.direction = direction;
 			this.sender = sender;
+			this.receiver = receiver;
 		}
 
 		public NetworkDirection getDirection() {
@@ -25,10 +27,9 @@ public class NetworkEvent {
 			return sender;
 		}
 
-		/** The stand-in has one thread, so the work runs at once. */
-		public CompletableFuture<Void> enqueueWork(Runnable work) {
-			work.run();
-			return CompletableFuture.completedFuture(null);
+		/** Queues the work for the receiving side's main thread; it runs there when that side next runs. */
+		public void enqueueWork(Runnable work) {
+			receiver.execute(work);
 		}
 
 		public void setPacketHandled(boolean handled) {

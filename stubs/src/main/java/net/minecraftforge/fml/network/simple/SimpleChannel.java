@@ -1,4 +1,4 @@
-// Part of the stand-in for Minecraft/Forge: a channel delivered in process: a message is encoded, decoded and handled at once.
+// Part of the stand-in for Minecraft/Forge: a channel delivered in process: a message is encoded, decoded and handled at once; its work waits for the receiver's thread.
 package net.minecraftforge.fml.network.simple;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class SimpleChannel {
 		if (local == null || server == null)
 			return;
 		ServerPlayerEntity sender = server.func_184103_al().func_177451_a(local.func_110124_au());
-		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender));
+		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender, server));
 	}
 
 	/** From the server to clients; the one client of the stand-in gets what is meant for its player or for all. */
@@ -48,7 +48,7 @@ public class SimpleChannel {
 			return;
 		if (target.distributor == PacketDistributor.PLAYER && !((ServerPlayerEntity) target.target).func_110124_au().equals(local.func_110124_au()))
 			return;
-		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null, Minecraft.func_71410_x()));
 	}
 
 	@SuppressWarnings("unchecked")
