@@ -104,6 +104,11 @@ public abstract class LivingEntity extends Entity {
 			func_70606_j(func_110143_aJ() + amount);
 	}
 
+	/** canBreatheUnderwater */
+	public boolean func_70648_aU() {
+		return false;
+	}
+
 	@Override
 	public boolean func_70089_S() {
 		return !field_70128_L && func_110143_aJ() > 0;
