@@ -87,6 +87,19 @@ public class ElfGirl2Entity extends DaregornModElements.ModElement {
 		private final ItemStackHandler inventory = new ItemStackHandler(6);
 
 		@Override
+		public void func_213281_b(CompoundNBT compound) {
+			super.func_213281_b(compound);
+			compound.func_218657_a("InventoryCustom", inventory.serializeNBT());
+		}
+
+		@Override
+		public void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			if (compound.func_74764_b("InventoryCustom"))
+				inventory.deserializeNBT(compound.func_74775_l("InventoryCustom"));
+		}
+
+		@Override
 		public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
 			if (this.func_70089_S() && capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY && side == null)
 				return LazyOptional.of(() -> inventory).cast();

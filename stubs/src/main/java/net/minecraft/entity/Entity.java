@@ -109,6 +109,14 @@ public abstract class Entity implements ICapabilityProvider {
 		return LazyOptional.empty();
 	}
 
+	/** writeAdditional: the entity's own part of its saved data; the stand-in saves no world */
+	protected void func_213281_b(CompoundNBT compound) {
+	}
+
+	/** readAdditional */
+	protected void func_70037_a(CompoundNBT compound) {
+	}
+
 	/** Forge: data that mods keep on an entity */
 	public CompoundNBT getPersistentData() {
 		return persistentData;
