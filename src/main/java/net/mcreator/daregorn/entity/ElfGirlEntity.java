@@ -94,6 +94,19 @@ public class ElfGirlEntity extends DaregornModElements.ModElement {
 		}
 
 		@Override
+		public void func_213281_b(CompoundNBT compound) {
+			super.func_213281_b(compound);
+			compound.func_218657_a("InventoryCustom", inventory.serializeNBT());
+		}
+
+		@Override
+		public void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			if (compound.func_74764_b("InventoryCustom"))
+				inventory.deserializeNBT(compound.func_74775_l("InventoryCustom"));
+		}
+
+		@Override
 		public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, ILivingEntityData livingdata, CompoundNBT tag) {
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 			Entity entity = this;
