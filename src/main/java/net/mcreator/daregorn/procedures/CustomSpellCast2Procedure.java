@@ -133,18 +133,18 @@ public class CustomSpellCast2Procedure {
 										.func_216350_a().func_177952_p()));
 						// This stream's start point is offset randomly from the caster on each
 						// axis, so every stream arrives from a different side.
-						entity.getPersistentData().func_74780_a("sx2", (entity.func_226277_ct_()
+						entity.getPersistentData().func_74780_a("ch_sx2", (entity.func_226277_ct_()
 								+ MathHelper.func_82716_a(new Random(), -2, 2)));
-						entity.getPersistentData().func_74780_a("sy2", (entity.func_226278_cu_()
+						entity.getPersistentData().func_74780_a("ch_sy2", (entity.func_226278_cu_()
 								+ MathHelper.func_82716_a(new Random(), 0, 2)));
-						entity.getPersistentData().func_74780_a("sz2", (entity.func_226281_cx_()
+						entity.getPersistentData().func_74780_a("ch_sz2", (entity.func_226281_cx_()
 								+ MathHelper.func_82716_a(new Random(), -2, 2)));
 						entity.getPersistentData().func_74780_a("local: x", ((entity.getPersistentData().func_74769_h("sx"))
-								- (entity.getPersistentData().func_74769_h("sx2"))));
+								- (entity.getPersistentData().func_74769_h("ch_sx2"))));
 						entity.getPersistentData().func_74780_a("local: y", ((entity.getPersistentData().func_74769_h("sy"))
-								- (entity.getPersistentData().func_74769_h("sy2"))));
+								- (entity.getPersistentData().func_74769_h("ch_sy2"))));
 						entity.getPersistentData().func_74780_a("local: z", ((entity.getPersistentData().func_74769_h("sz"))
-								- (entity.getPersistentData().func_74769_h("sz2"))));
+								- (entity.getPersistentData().func_74769_h("ch_sz2"))));
 						// Straight-line distance from the start point to the target. Both the step
 						// count and the step size below derive from it.
 						entity.getPersistentData().func_74780_a("local: lenght", (Math
@@ -153,13 +153,13 @@ public class CustomSpellCast2Procedure {
 										+ Math.pow((entity.getPersistentData().func_74769_h("local: z")), 2))));
 						// Unit direction times 0.2, so each step moves 0.2 blocks toward the
 						// target whatever the distance.
-						entity.getPersistentData().func_74780_a("x+", ((entity.getPersistentData().func_74769_h("local: x"))
+						entity.getPersistentData().func_74780_a("ch_x+", ((entity.getPersistentData().func_74769_h("local: x"))
 								/ (entity.getPersistentData().func_74769_h("local: lenght")) * 0.2));
-						entity.getPersistentData().func_74780_a("y+", ((entity.getPersistentData().func_74769_h("local: y"))
+						entity.getPersistentData().func_74780_a("ch_y+", ((entity.getPersistentData().func_74769_h("local: y"))
 								/ (entity.getPersistentData().func_74769_h("local: lenght")) * 0.2));
-						entity.getPersistentData().func_74780_a("z+", ((entity.getPersistentData().func_74769_h("local: z"))
+						entity.getPersistentData().func_74780_a("ch_z+", ((entity.getPersistentData().func_74769_h("local: z"))
 								/ (entity.getPersistentData().func_74769_h("local: lenght")) * 0.2));
-						entity.getPersistentData().func_74780_a("spin", (0));
+						entity.getPersistentData().func_74780_a("ch_spin", (0));
 						// Step count is floor(length × 5) and each step moves 0.2 blocks, so the
 						// stream covers about the whole distance: length 10 gives 50 steps, 10
 						// blocks. When start and target coincide the length is 0, the per-step
@@ -191,13 +191,13 @@ public class CustomSpellCast2Procedure {
 									// Advances the stream point by one 0.2-block step at fire
 									// time. Position depends on all earlier steps of this stream
 									// having already fired.
-									entity.getPersistentData().func_74780_a("sx2",
-											((entity.getPersistentData().func_74769_h("sx2")) + (entity.getPersistentData().func_74769_h("x+"))));
-									entity.getPersistentData().func_74780_a("sy2",
-											((entity.getPersistentData().func_74769_h("sy2")) + (entity.getPersistentData().func_74769_h("y+"))));
-									entity.getPersistentData().func_74780_a("sz2",
-											((entity.getPersistentData().func_74769_h("sz2")) + (entity.getPersistentData().func_74769_h("z+"))));
-									entity.getPersistentData().func_74780_a("spin", ((entity.getPersistentData().func_74769_h("spin")) + 0.4));
+									entity.getPersistentData().func_74780_a("ch_sx2",
+											((entity.getPersistentData().func_74769_h("ch_sx2")) + (entity.getPersistentData().func_74769_h("ch_x+"))));
+									entity.getPersistentData().func_74780_a("ch_sy2",
+											((entity.getPersistentData().func_74769_h("ch_sy2")) + (entity.getPersistentData().func_74769_h("ch_y+"))));
+									entity.getPersistentData().func_74780_a("ch_sz2",
+											((entity.getPersistentData().func_74769_h("ch_sz2")) + (entity.getPersistentData().func_74769_h("ch_z+"))));
+									entity.getPersistentData().func_74780_a("ch_spin", ((entity.getPersistentData().func_74769_h("ch_spin")) + 0.4));
 									// Uses "char_par" as it stands when the step fires, so the
 									// target burst grows as later streams start, even for steps of
 									// earlier streams.
@@ -229,14 +229,14 @@ public class CustomSpellCast2Procedure {
 												0.02 * (entity.getPersistentData().func_74769_h("char_par")),
 												0.02 * (entity.getPersistentData().func_74769_h("char_par")), 0.01);
 									// Spiral particles stay 0.3 blocks off the path in the x–z
-									// plane and turn 0.4 radians per step ("spin").
+									// plane and turn 0.4 radians per step ("ch_spin").
 									if (this.world instanceof ServerWorld)
 										((ServerWorld) this.world).func_195598_a(SpinParticle.particle,
-												(entity.getPersistentData().func_74769_h("sx2"))
-														+ Math.sin(entity.getPersistentData().func_74769_h("spin")) * 0.3,
-												(entity.getPersistentData().func_74769_h("sy2")),
-												(entity.getPersistentData().func_74769_h("sz2"))
-														+ Math.cos(entity.getPersistentData().func_74769_h("spin")) * 0.3,
+												(entity.getPersistentData().func_74769_h("ch_sx2"))
+														+ Math.sin(entity.getPersistentData().func_74769_h("ch_spin")) * 0.3,
+												(entity.getPersistentData().func_74769_h("ch_sy2")),
+												(entity.getPersistentData().func_74769_h("ch_sz2"))
+														+ Math.cos(entity.getPersistentData().func_74769_h("ch_spin")) * 0.3,
 												8, 0.01, 0.01, 0.01, 0.01);
 									MinecraftForge.EVENT_BUS.unregister(this);
 								}
@@ -271,7 +271,7 @@ public class CustomSpellCast2Procedure {
 			private void run() {
 				// All values of a cast are kept as keys in the caster's persistent data and are
 				// read back only when each delayed step fires. This resets "rg" and, below,
-				// overwrites "sx".."sz+", the same keys the charge streams use.
+				// overwrites "sx".."z+"; the charge streams move their points in separate keys.
 				entity.getPersistentData().func_74780_a("rg", (0));
 				// Range is (45 + magic_control) / 3 blocks along the current look, so
 				// magic_control 15 gives 20 blocks. Unlike the charge target, y here also comes
