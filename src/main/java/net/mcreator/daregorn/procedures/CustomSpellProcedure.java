@@ -228,11 +228,9 @@ public class CustomSpellProcedure {
 			}.getItemStack((int) (n)).func_77973_b() == TrueDarknessItem.block) {
 				range = range + 2;
 				dmg = true;
-				// Reads spell_teleport as stored before this call, because the new value is
-				// written only after the loop. A teleport spell therefore must already be set from
-				// an earlier run. Without the capability, the fresh default object is read and
-				// nothing below is stored.
-				if ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).spell_teleport) {
+				// Reads the teleport flag gathered so far in this run, so a dimension item in an
+				// earlier slot enables it. Without the capability, nothing below is stored.
+				if (teleport) {
 					{
 						boolean _setval = (true);
 						entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
