@@ -763,19 +763,18 @@ public class DmgDealProcedure {
 									}
 								}
 								{
-									// Y is taken from the MOTION_BLOCKING_NO_LEAVES heightmap of
-									// `world` at those X and Z, and that is the world the
-									// procedure was called with.
+									// Y is taken from the MOTION_BLOCKING_NO_LEAVES heightmap at
+									// those X and Z, in the world the entity is in at this point.
 									Entity _ent = entity;
 									_ent.func_70634_a(world.func_72912_H().func_76079_c(),
-											world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+											_ent.field_70170_p.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
 													world.func_72912_H().func_76079_c(),
 													world.func_72912_H().func_76074_e()),
 											world.func_72912_H().func_76074_e());
 									if (_ent instanceof ServerPlayerEntity) {
 										((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(
 												world.func_72912_H().func_76079_c(),
-												world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+												_ent.field_70170_p.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
 														world.func_72912_H().func_76079_c(),
 														world.func_72912_H().func_76074_e()),
 												world.func_72912_H().func_76074_e(), _ent.field_70177_z, _ent.field_70125_A,
