@@ -27,10 +27,10 @@ public class EyeOfPlayerFinishesUsingItemProcedure {
 			});
 		}
 		{
-			// This reads max_mana after the block above raised it, so mana becomes the old
-			// max_mana + 8000. For example, 1000 gives max 5000 and mana 9000. Swapping the blocks
+			// This reads max_mana after the block above raised it, so mana becomes the new
+			// max_mana. For example, 1000 gives max 5000 and mana 5000. Swapping the blocks
 			// changes the result.
-			double _setval = ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).max_mana) + 4000;
+			double _setval = ((entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).max_mana);
 			entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.mana = _setval;
 				capability.syncPlayerVariables(entity);

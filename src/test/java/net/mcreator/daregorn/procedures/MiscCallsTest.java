@@ -158,7 +158,7 @@ class MiscCallsTest {
 		assertEquals(802.4, v.mana, 1e-9);
 		EyeOfPlayerFinishesUsingItemProcedure.executeProcedure(deps("entity", player));
 		assertEquals(5003, v.max_mana);
-		assertEquals(9003, v.mana);
+		assertEquals(5003, v.mana);
 		assertEquals("Mana Spirit", v.race);
 		HealPotionPlayerFinishesUsingItemProcedure.executeProcedure(deps("entity", player));
 		assertEquals(160, v.hp);
