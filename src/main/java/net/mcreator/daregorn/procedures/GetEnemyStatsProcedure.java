@@ -42,54 +42,54 @@ public class GetEnemyStatsProcedure {
 		// Check step. The box is centred on the func_226277_ct_, func_226278_cu_ and
 		// func_226281_cx_ values and reaches ((vision + hearing) / 2 - 1) / 2 each way. With
 		// vision 10 and hearing 6 that is (8 - 1) / 2 = 3.5, a box 7 wide on every axis. An
-		// average of exactly 1 gives this box zero width. The stat queries below use (vision +
+		// average of 1 or less gives this box zero width. The stat queries below use (vision +
 		// hearing) / 2 / 2 = 4 for the same numbers, a box 8 wide. So this box always lies inside
 		// theirs, and a monster found here is found by them too, as long as the world does not
 		// change between the calls. When nothing is found, en_hp, en_maxhp and en_name keep
 		// whatever values they held before.
 		if ((world.func_175647_a(MonsterEntity.class,
 				new AxisAlignedBB(entity.func_226277_ct_()
-						- ((((DaregornModVariables.PlayerVariables) entity
+						- Math.max(0d, ((((DaregornModVariables.PlayerVariables) entity
 								.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new DaregornModVariables.PlayerVariables())).vision
 								+ ((DaregornModVariables.PlayerVariables) entity
 										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2,
+										.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2),
 						entity.func_226278_cu_()
-								- ((((DaregornModVariables.PlayerVariables) entity
-										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new DaregornModVariables.PlayerVariables())).vision
-										+ ((DaregornModVariables.PlayerVariables) entity
-												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2,
-						entity.func_226281_cx_()
-								- ((((DaregornModVariables.PlayerVariables) entity
-										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new DaregornModVariables.PlayerVariables())).vision
-										+ ((DaregornModVariables.PlayerVariables) entity
-												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2,
-						entity.func_226277_ct_()
-								+ ((((DaregornModVariables.PlayerVariables) entity
-										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new DaregornModVariables.PlayerVariables())).vision
-										+ ((DaregornModVariables.PlayerVariables) entity
-												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2,
-						entity.func_226278_cu_()
-								+ ((((DaregornModVariables.PlayerVariables) entity
-										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new DaregornModVariables.PlayerVariables())).vision
-										+ ((DaregornModVariables.PlayerVariables) entity
-												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2,
-						entity.func_226281_cx_()
-								+ ((((DaregornModVariables.PlayerVariables) entity
+								- Math.max(0d, ((((DaregornModVariables.PlayerVariables) entity
 										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DaregornModVariables.PlayerVariables())).vision
 										+ ((DaregornModVariables.PlayerVariables) entity
 												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2),
+						entity.func_226281_cx_()
+								- Math.max(0d, ((((DaregornModVariables.PlayerVariables) entity
+										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new DaregornModVariables.PlayerVariables())).vision
+										+ ((DaregornModVariables.PlayerVariables) entity
+												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2),
+						entity.func_226277_ct_()
+								+ Math.max(0d, ((((DaregornModVariables.PlayerVariables) entity
+										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new DaregornModVariables.PlayerVariables())).vision
+										+ ((DaregornModVariables.PlayerVariables) entity
+												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2),
+						entity.func_226278_cu_()
+								+ Math.max(0d, ((((DaregornModVariables.PlayerVariables) entity
+										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new DaregornModVariables.PlayerVariables())).vision
+										+ ((DaregornModVariables.PlayerVariables) entity
+												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2),
+						entity.func_226281_cx_()
+								+ Math.max(0d, ((((DaregornModVariables.PlayerVariables) entity
+										.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new DaregornModVariables.PlayerVariables())).vision
+										+ ((DaregornModVariables.PlayerVariables) entity
+												.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.orElse(new DaregornModVariables.PlayerVariables())).hearing) / 2d - 1) / 2)),
 				null).stream().sorted(new Object() {
 					// The anonymous object exists only to carry the three coordinates into a
 					// comparator. A new one is built for each query.

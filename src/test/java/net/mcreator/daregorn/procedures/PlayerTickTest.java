@@ -153,6 +153,13 @@ class PlayerTickTest {
 		assertEquals(speed + 7, v.speed);
 		StandInHost.tick(server, 3);
 		assertEquals(speed + 7, v.speed);
+		// with no senses, a monster right beside the player is not read
+		v.vision = 0;
+		v.hearing = 0;
+		bandit.func_70012_b(player.func_226277_ct_() + 0.7, player.func_226278_cu_(), player.func_226281_cx_(), 0, 0);
+		v.en_hp = 0;
+		StandInHost.tick(server, 1);
+		assertEquals(0, v.en_hp);
 	}
 
 	@Test
