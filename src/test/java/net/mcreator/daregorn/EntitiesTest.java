@@ -131,6 +131,12 @@ class EntitiesTest {
 		assertTrue(playerTarget.func_75250_a());
 		guardian.func_70097_a(DamageSource.field_76377_j, 1000);
 		assertFalse(vars(player).summoned_guardian);
+		// one that dies in a world where its owner is not dies all the same
+		ServerWorld elsewhere = server.func_212370_w().stream().filter(w -> w != server.func_241755_D_()).findFirst().get();
+		TameableEntity away = (TameableEntity) spawn(GuardianEntity.entity, elsewhere, 3, 3);
+		away.func_193101_c(player);
+		away.func_70097_a(DamageSource.field_76377_j, 1000);
+		assertFalse(away.func_70089_S());
 	}
 
 	@Test

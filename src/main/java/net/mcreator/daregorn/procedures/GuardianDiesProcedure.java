@@ -16,8 +16,8 @@ public class GuardianDiesProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Runs only for a TameableEntity passing func_70909_n, so the ternaries' null branches are
-		// never taken. summoned_guardian is cleared and synced on the func_70902_q entity.
-		if (entity instanceof TameableEntity && ((TameableEntity) entity).func_70909_n()) {
+		// never taken. summoned_guardian is cleared and synced on the func_70902_q entity when it is loaded.
+		if (entity instanceof TameableEntity && ((TameableEntity) entity).func_70909_n() && ((TameableEntity) entity).func_70902_q() != null) {
 			boolean _setval = (false);
 			(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null).getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.summoned_guardian = _setval;
