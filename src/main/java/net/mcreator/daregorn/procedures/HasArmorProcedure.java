@@ -56,10 +56,10 @@ public class HasArmorProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// A ServerPlayerEntity in a ServerWorld passes only while func_192105_a is false for the
-		// daregorn:hunter progress. Any other entity, including a client-side player, needs only
-		// FEET, LEGS and CHEST to match. HEAD is never checked.
-		if ((!(entity instanceof ServerPlayerEntity) || !(entity.field_70170_p instanceof ServerWorld)
-				|| !(((ServerPlayerEntity) entity).func_192039_O().func_192747_a(((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("daregorn:hunter"))).func_192105_a()))
+		// daregorn:hunter progress. Any other entity, including a client-side player, never passes.
+		// FEET, LEGS and CHEST must also match. HEAD is never checked.
+		if (((entity instanceof ServerPlayerEntity) && (entity.field_70170_p instanceof ServerWorld)
+				&& !(((ServerPlayerEntity) entity).func_192039_O().func_192747_a(((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("daregorn:hunter"))).func_192105_a()))
 				&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a).func_77973_b() == HunterArmorItem.boots
 				&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a).func_77973_b() == HunterArmorItem.legs
 				&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_77973_b() == HunterArmorItem.body) {
