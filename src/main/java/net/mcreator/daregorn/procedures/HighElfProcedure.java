@@ -45,7 +45,7 @@ public class HighElfProcedure {
 		{
 			double _setval = ((DaregornModVariables.PlayerVariables) entity
 					.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new DaregornModVariables.PlayerVariables())).hp;
+					.orElse(new DaregornModVariables.PlayerVariables())).max_hp;
 			entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				((DaregornModVariables.PlayerVariables) capability).hp = _setval;
 				((DaregornModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
