@@ -41,7 +41,7 @@ public class HumanStatsProcedure {
 		// is absent. In that case the following ifPresent does nothing, so the fallback value is
 		// never stored.
 		HP = entity
-				.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables()).hp;
+				.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables()).max_hp;
 		entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			((DaregornModVariables.PlayerVariables) capability).hp = HP;
 			capability.syncPlayerVariables(entity);
