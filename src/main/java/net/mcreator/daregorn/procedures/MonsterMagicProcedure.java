@@ -59,24 +59,24 @@ public class MonsterMagicProcedure {
 				// Cooldown in seconds: 8, or 3 for the dark dragon.
 				if (sourceentity instanceof DarkDragonEntity.CustomEntity)
 					cooldown = 3;
-				// Compares second-of-minute values (0 to 59), not elapsed time, and the difference
-				// must strictly exceed the cooldown. A stored 58 and a current 2 differ by 56, so
-				// the cast goes ahead four seconds later. A stored 5 and a current 12 differ by 7,
+				// Compares second-of-minute values (0 to 59), taking the seconds elapsed modulo 60,
+				// and the difference must strictly exceed the cooldown. A stored 58 and a current 2
+				// give 4, which fails both cooldowns. A stored 5 and a current 12 give 7,
 				// which fails the 8-second cooldown but passes the 3-second one.
-				if (Math.abs((sourceentity.getPersistentData().func_74769_h("delaym") - Calendar.getInstance().get(Calendar.SECOND))) > cooldown) {
+				if ((((Calendar.getInstance().get(Calendar.SECOND) - sourceentity.getPersistentData().func_74769_h("delaym")) % 60 + 60) % 60) > cooldown) {
 					// Stamps the cast second before scheduling, so a re-trigger within the same
 					// second fails the cooldown check.
 					sourceentity.getPersistentData().func_74780_a("delaym", Calendar.getInstance().get(Calendar.SECOND));
 					// Reset so each cast's steps count out from 1 again.
 					sourceentity.getPersistentData().func_74780_a("range", 0);
+					sourceentity.getPersistentData().func_74780_a("dek", 0);
 					// The dragon casts 25 steps; other casters cast 10.
 					if (sourceentity instanceof DarkDragonEntity.CustomEntity)
 						boost = 15;
 					for (int index0 = 0; index0 < (int) (10 + boost); index0++) {
-						// 'dek' sets each step's wait in ticks. It rises by one per step, and this
-						// procedure never lowers it. With 'dek' at 0, a ten-step cast waits 1 to
-						// 10 ticks, and the next cast waits 11 to 20. Each cast therefore starts
-						// where the previous one left off.
+						// 'dek' sets each step's wait in ticks. It rises by one per step from the
+						// reset to 0 above, so a ten-step cast waits 1 to 10 ticks, and every
+						// cast starts its waits from 1 again.
 						sourceentity.getPersistentData().func_74780_a("dek", (sourceentity.getPersistentData().func_74769_h("dek") + 1));
 						// One-shot timer: registers itself on the Forge bus, counts server ticks,
 						// runs once, then unregisters. All steps of a cast are registered in the

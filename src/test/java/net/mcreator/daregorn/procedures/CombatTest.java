@@ -96,6 +96,12 @@ class CombatTest {
 		assertEquals(20, behind.func_110143_aJ());
 		assertEquals(20, monster.func_110143_aJ());
 		assertEquals(10, caster.getPersistentData().func_74769_h("range"));
+		// the next cast counts its steps from the first tick again
+		StandInHost.tick(server, 10);
+		caster.getPersistentData().func_74780_a("delaym", (Calendar.getInstance().get(Calendar.SECOND) + 30) % 60);
+		caster.func_70624_b(behind);
+		StandInHost.tick(server, 6);
+		assertEquals(15.2, ahead.func_110143_aJ(), 1e-4);
 	}
 
 	@Test
