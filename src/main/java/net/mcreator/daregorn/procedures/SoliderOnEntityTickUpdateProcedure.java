@@ -86,7 +86,7 @@ public class SoliderOnEntityTickUpdateProcedure {
 					// Horizontal speed drops to 30% and vertical speed is kept, so the soldier
 					// does not keep running past the edge.
 					entity.func_213293_j(entity.func_213322_ci().func_82615_a() * 0.3, entity.func_213322_ci().func_82617_b(), entity.func_213322_ci().func_82616_c() * 0.3);
-					// Push directions in degrees: 90 for +Z, 270 for -Z, 0 for +X, 180 for -X.
+					// Push directions in degrees: 90 for +Z, 270 for -Z, 360 for +X, 180 for -X.
 					zz = (double) 90;
 				}
 				if ((entity.func_226281_cx_() > ((DaregornModVariables.PlayerVariables) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
@@ -133,9 +133,8 @@ public class SoliderOnEntityTickUpdateProcedure {
 						}
 					}
 					entity.func_213293_j(entity.func_213322_ci().func_82615_a() * 0.3, entity.func_213322_ci().func_82617_b(), entity.func_213322_ci().func_82616_c() * 0.3);
-					// Pushing toward +X stores 0, the same as no push. A +X push alone therefore
-					// causes no turn.
-					xx = (double) 0;
+					// Pushing toward +X stores 360, so it is told apart from no push.
+					xx = (double) 360;
 				}
 				if ((entity.func_226277_ct_() > ((DaregornModVariables.PlayerVariables) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
 						.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).ArmyX
@@ -162,10 +161,14 @@ public class SoliderOnEntityTickUpdateProcedure {
 				// Yaw is the mean of the two directions minus 90. A -X push alone gives zz 180 and
 				// a yaw of 90. A -X plus -Z push gives (180+270)/2-90 = 135.
 				if (((xx != 0) || (zz != 0))) {
-					if ((xx == 0) && (zz == 270)) {
-						// A -Z push with xx 0 averages against 360 instead of 0. A -Z push alone
-						// then gives (270+360)/2-90 = 225 rather than 45.
-						xx = (double) 360;
+					if ((xx == 360) && (zz == 90)) {
+						// A +X push with a +Z push averages against 0 instead of 360, giving
+						// (90+0)/2-90 = -45.
+						xx = (double) 0;
+					}
+					// With no X push, the Z direction is used twice so the mean equals it.
+					if (xx == 0) {
+						xx = (double) zz;
 					}
 					// With no Z push, the X direction is used twice so the mean equals it.
 					if (zz == 0) {
