@@ -21,12 +21,13 @@ public class SpiritLowGradeEntityDiesProcedure {
 		if (entity instanceof TameableEntity && ((TameableEntity) entity).func_70909_n()) {
 			{
 				boolean _setval = (boolean) false;
-				(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
-						.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							// Clears SpiritSummoned, then syncs that same player.
-							capability.SpiritSummoned = _setval;
-							capability.syncPlayerVariables(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null);
-						});
+				Entity _owner = ((TameableEntity) entity).func_70902_q();
+				if (_owner != null)
+					_owner.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						// Clears SpiritSummoned, then syncs that same player.
+						capability.SpiritSummoned = _setval;
+						capability.syncPlayerVariables(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null);
+					});
 			}
 		}
 	}
