@@ -7,13 +7,22 @@ import net.mcreator.daregorn.DaregornMod;
 import net.mcreator.daregorn.DaregornModVariables;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 
 /**
  * Moves the entity to the block it is looking at. Its reach is read from the spell_power in its
  * player-variables capability.
  */
 public class TeleportProcedure {
+	private static BlockPos landingPos(BlockRayTraceResult result) {
+		return result.func_216346_c() == RayTraceResult.Type.BLOCK
+				? result.func_216350_a().func_177972_a(result.func_216354_b())
+				: result.func_216350_a();
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key mapped to null returns silently. Only a key that is absent logs the warning.
 		if (dependencies.get("entity") == null) {
@@ -31,12 +40,12 @@ public class TeleportProcedure {
 			Entity _ent = (Entity) entity;
 			// Each coordinate reruns the same block ray trace from the eye along the look vector.
 			// Fluids are ignored, and only block outlines stop the trace. The entity lands on the
-			// whole-number corner of the block position returned, not at the exact hit point. For
+			// whole-number corner of the block beside the face that was hit, not at the exact hit point. For
 			// example, spell power 100 gives a 5-block trace, so looking straight along +X from an
 			// eye at 10.5 may place the entity at x 15. If no block is hit, the position is the
 			// block holding the trace's end point. An entity without the capability falls back to
 			// a new PlayerVariables, whose default spell_power then sets the reach.
-			_ent.func_70634_a(entity.field_70170_p
+			_ent.func_70634_a(landingPos(entity.field_70170_p
 					.func_217299_a(new RayTraceContext(entity.func_174824_e(1.0F),
 							entity.func_174824_e(1.0F).func_72441_c(
 									entity.func_70676_i(1.0F).field_72450_a * (entity
@@ -57,9 +66,9 @@ public class TeleportProcedure {
 													null)
 											.orElse(new DaregornModVariables.PlayerVariables()).spell_power
 											/ 20)),
-							RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-					.func_216350_a().func_177958_n(),
-					entity.field_70170_p
+							RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)))
+					.func_177958_n(),
+					landingPos(entity.field_70170_p
 							.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1.0F),
 											entity.func_174824_e(1.0F).func_72441_c(
@@ -84,9 +93,9 @@ public class TeleportProcedure {
 																			null)
 																	.orElse(new DaregornModVariables.PlayerVariables()).spell_power
 																	/ 20)),
-											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-							.func_216350_a().func_177956_o(),
-					entity.field_70170_p
+											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)))
+							.func_177956_o(),
+					landingPos(entity.field_70170_p
 							.func_217299_a(
 									new RayTraceContext(entity.func_174824_e(1.0F),
 											entity.func_174824_e(1.0F).func_72441_c(
@@ -111,14 +120,14 @@ public class TeleportProcedure {
 																			null)
 																	.orElse(new DaregornModVariables.PlayerVariables()).spell_power
 																	/ 20)),
-											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-							.func_216350_a().func_177952_p());
+											RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)))
+							.func_177952_p());
 			// Players also get a position packet so their client follows the move. The empty flag
 			// set makes every value absolute, and yaw and pitch are kept as they are.
 			if (_ent instanceof ServerPlayerEntity) {
 				((ServerPlayerEntity) _ent).field_71135_a
 						.func_175089_a(
-								entity.field_70170_p
+								landingPos(entity.field_70170_p
 										.func_217299_a(new RayTraceContext(entity.func_174824_e(1.0F),
 												entity.func_174824_e(1.0F).func_72441_c(
 														entity.func_70676_i(1.0F).field_72450_a
@@ -142,9 +151,9 @@ public class TeleportProcedure {
 																				null)
 																		.orElse(new DaregornModVariables.PlayerVariables()).spell_power
 																		/ 20)),
-												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-										.func_216350_a().func_177958_n(),
-								entity.field_70170_p
+												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity)))
+										.func_177958_n(),
+								landingPos(entity.field_70170_p
 										.func_217299_a(
 												new RayTraceContext(entity.func_174824_e(1.0F),
 														entity.func_174824_e(1.0F).func_72441_c(
@@ -170,9 +179,9 @@ public class TeleportProcedure {
 																				.orElse(new DaregornModVariables.PlayerVariables()).spell_power
 																				/ 20)),
 														RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE,
-														entity))
-										.func_216350_a().func_177956_o(),
-								entity.field_70170_p
+														entity)))
+										.func_177956_o(),
+								landingPos(entity.field_70170_p
 										.func_217299_a(
 												new RayTraceContext(entity.func_174824_e(1.0F),
 														entity.func_174824_e(1.0F).func_72441_c(
@@ -198,8 +207,8 @@ public class TeleportProcedure {
 																				.orElse(new DaregornModVariables.PlayerVariables()).spell_power
 																				/ 20)),
 														RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE,
-														entity))
-										.func_216350_a().func_177952_p(),
+														entity)))
+										.func_177952_p(),
 								_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 			}
 		}

@@ -26,6 +26,7 @@ import net.mcreator.daregorn.item.LifeMagicItem;
 import net.mcreator.daregorn.item.LightMagicItem;
 import net.mcreator.daregorn.item.TrueDarknessItem;
 import net.mcreator.daregorn.item.WindMagicItem;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -37,6 +38,7 @@ import net.minecraft.item.Items;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.StandInHost;
 
@@ -183,6 +185,12 @@ class SpellsTest {
 		vars.spell_power = 100;
 		TeleportProcedure.executeProcedure(deps(player));
 		assertTrue(player.func_226281_cx_() - Z > 4, "teleported to z " + player.func_226281_cx_());
+		// a wall within reach: the caster lands in front of it, not inside it
+		player.func_70634_a(X, 64, Z);
+		world.func_175656_a(new BlockPos(X, 65, Z + 3), Blocks.field_150348_b.func_176223_P());
+		world.func_175656_a(new BlockPos(X, 66, Z + 3), Blocks.field_150348_b.func_176223_P());
+		TeleportProcedure.executeProcedure(deps(player));
+		assertEquals(Z + 1.5, player.func_226281_cx_());
 		// an illusion marks the spot; (spell_power + magic_control) / 2 ticks later the caster is back there
 		vars.spell_power = 10;
 		vars.magic_control = 10;

@@ -20,6 +20,10 @@ public enum Direction {
 		return x;
 	}
 
+	/** getYOffset */
+	public int func_96559_d() {
+		return y;
+	}
 
 	/** getZOffset */
 	public int func_82599_e() {

@@ -25,6 +25,11 @@ public class BlockPos extends Vector3i {
 		return new BlockPos(func_177958_n() + dx, func_177956_o() + dy, func_177952_p() + dz);
 	}
 
+	/** offset: the neighbour on that side */
+	public BlockPos func_177972_a(Direction facing) {
+		return func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());
+	}
+
 	/** up */
 	public BlockPos func_177984_a() {
 		return func_177982_a(0, 1, 0);

@@ -21,6 +21,10 @@ public class BlockRayTraceResult extends RayTraceResult {
 		return pos;
 	}
 
+	/** getFace */
+	public Direction func_216354_b() {
+		return face;
+	}
 
 	@Override
 	public Type func_216346_c() {
