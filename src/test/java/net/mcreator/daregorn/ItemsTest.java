@@ -39,6 +39,7 @@ import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Hand;
 import net.minecraft.world.GameType;
+import net.minecraft.world.storage.ServerWorldInfo;
 import net.minecraftforge.fml.StandInHost;
 import net.minecraftforge.registries.ObjectHolder;
 
@@ -130,6 +131,8 @@ class ItemsTest {
 	@Test
 	void aSoulSwordSlashPaysStaminaAndLandsAfterItsTicks() {
 		MinecraftServer server = StandInHost.startServer();
+		// by night, so that a target who rolls Vampire does not burn in the sun
+		((ServerWorldInfo) server.func_241755_D_().func_72912_H()).func_76068_b(13000);
 		ServerPlayerEntity player = holding(server, "Ichigo", new ItemStack(DarkSoulSwordItem.block));
 		ServerPlayerEntity target = holding(server, "Target", ItemStack.field_190927_a);
 		vars(target).hp = vars(target).max_hp;

@@ -251,13 +251,14 @@ public class UpdateTickProcedure {
 					});
 				}
 			}
-			if (((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).hp < ((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).max_hp
+			if ((((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).hp < ((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).max_hp
+					|| ((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).race.equals("Vampire") && (world instanceof World && (((World) world).isDaytime() && world.canSeeSky(new BlockPos(entity.getPosX(), entity.getPosY(), entity.getPosZ())))))
 					&& entity.isAlive()) {
 				// Vampires lose health in daylight under open sky instead of regenerating
 				if (((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).race.equals("Vampire") && (world instanceof World && (((World) world).isDaytime() && world.canSeeSky(new BlockPos(entity.getPosX(), entity.getPosY(), entity.getPosZ()))))) {
 					{
-						// This is 0.5 hp per tick, 10 per second. It only happens while hp is
-						// below max_hp, and the sky check uses the block at the player's feet.
+						// This is 0.5 hp per tick, 10 per second. The sky check uses the block at
+						// the player's feet.
 						double _setval = ((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).hp - 0.5;
 						entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.hp = _setval;

@@ -25,6 +25,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.ServerWorldInfo;
 import net.minecraftforge.fml.StandInHost;
 
 class CombatTest {
@@ -39,6 +40,8 @@ class CombatTest {
 	@Test
 	void aBanditSpeaksOnceAndTheTargetsFearSlowsAndMayHurtTheAttacker() {
 		MinecraftServer server = PlayerTickTest.server();
+		// by night, so that a player who rolls Vampire does not burn in the sun
+		((ServerWorldInfo) server.func_241755_D_().func_72912_H()).func_76068_b(13000);
 		ServerPlayerEntity player = StandInHost.login(server, "Brave");
 		StandInHost.tick(server, 1);
 		PlayerVariables v = PlayerTickTest.vars(player);
@@ -107,6 +110,7 @@ class CombatTest {
 	@Test
 	void killsNearAQuestingPlayerCountAndTheLastOnePaysAndRaisesRankCToB() {
 		MinecraftServer server = PlayerTickTest.server();
+		((ServerWorldInfo) server.func_241755_D_().func_72912_H()).func_76068_b(13000);
 		ServerWorld world = server.func_241755_D_();
 		ServerPlayerEntity player = StandInHost.login(server, "Adventurer");
 		StandInHost.tick(server, 1);

@@ -116,6 +116,9 @@ class PlayerTickTest {
 		StandInHost.tick(server, 1);
 		assertEquals(29.5, v.hp, 1e-9);
 		assertTrue(player.messages.contains("You are burning on sun"), player.messages.toString());
+		v.hp = 40;
+		StandInHost.tick(server, 1);
+		assertEquals(39.5, v.hp, 1e-9);
 		// the normal world lets no mana come back
 		player.func_200619_a(server.func_71218_a(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("daregorn:normal_world"))), 0, 64, 0, 0, 0);
 		v.mana = 10;

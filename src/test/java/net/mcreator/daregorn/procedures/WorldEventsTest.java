@@ -152,6 +152,7 @@ class WorldEventsTest {
 		assertEquals("[guild, church, black_smith, mine_shop, village_house, librally]",
 				placed.subList(31, 37).stream().map(p -> p.name.func_110623_a()).collect(Collectors.toList()).toString());
 		ServerPlayerEntity late = StandInHost.login(server, "Late");
+		((ServerWorldInfo) server.func_241755_D_().func_72912_H()).func_76068_b(13000);
 		StandInHost.tick(server, 61);
 		assertEquals(37, world.placedTemplates.size());
 		assertEquals(1, of(world, ElfGirlEntity.CustomEntity.class).size());
