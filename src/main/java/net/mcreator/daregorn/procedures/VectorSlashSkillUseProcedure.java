@@ -165,8 +165,7 @@ public class VectorSlashSkillUseProcedure {
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) (10 * (100 / (100 + (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new DaregornModVariables.PlayerVariables())).speed))));
+						}.start(world, (int) wait);
 					}
 				}
 			}

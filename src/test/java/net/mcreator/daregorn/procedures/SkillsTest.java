@@ -150,7 +150,7 @@ class SkillsTest {
 		vars.speed = 0;
 		vars.max_stamina = 100;
 		// base (1 + 1) / 2 · (1 + 0.01 · 20) = 1.2; a player's persistent "lvl" is 0, so the last factor is 100 / 80.
-		// Vector Slash deals 1 · 1.25 a hit, without the bonus; its 40 hits come on the same tick, so the mob resists all but one.
+		// Vector Slash deals 1 · 1.25 a hit, without the bonus; its 40 hits follow its turns, two a tick, and in the first 10 ticks the mob resists all but one.
 		// Black Out and Demonic Slash throw the mob up and along the facing (south), Black Out twice as far.
 		Object[][] skills = {{"Black Out", 80, 1.2 * 2 * 1.25, "(0.0, 1.0, 2.0)"}, {"Demonic Slash", 60, 1.2 * 1.25, "(0.0, 1.0, 1.0)"},
 				{"Flos", 80, 1.2 * 1.1 * 1.25, "(0.0, 0.0, 0.0)"}, {"Vector Slash", 40, 1.25, "(0.0, 0.0, 0.0)"}};
