@@ -59,10 +59,10 @@ public class WorldUpdateTickProcedure {
 		@SubscribeEvent
 		public static void onWorldTick(TickEvent.WorldTickEvent event) {
 			// WorldTickEvent fires for every loaded world, in both START and END phases, and only
-			// END passes here. Past the ServerWorld check, executeProcedure does not depend on
-			// which world fired, so each server tick it runs once per loaded ServerWorld, and the
-			// checks and spawns below can happen that many times.
-			if (event.phase == TickEvent.Phase.END) {
+			// the overworld's END passes here. Past the ServerWorld check, executeProcedure does
+			// not depend on which world fired, so it runs once per server tick.
+			if (event.phase == TickEvent.Phase.END && event.world instanceof ServerWorld
+					&& ((ServerWorld) event.world).func_73046_m().func_71218_a(World.field_234918_g_) == event.world) {
 				IWorld world = event.world;
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);
@@ -418,7 +418,7 @@ public class WorldUpdateTickProcedure {
 								// the ±20 box around (-500, top, 70), the task ends without
 								// setting the flag, and the next call that sees a player schedules
 								// a new one.
-								if ((world
+								if (!DaregornModVariables.MapVariables.get(world).undead_king_castle && (world
 										.func_175647_a(PlayerEntity.class, new AxisAlignedBB(-500 - (40 / 2d),
 												world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, -500, 70) - (40 / 2d), 70 - (40 / 2d), -500 + (40 / 2d),
 												world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, -500, 70) + (40 / 2d), 70 + (40 / 2d)), null)
@@ -527,6 +527,10 @@ public class WorldUpdateTickProcedure {
 
 							@SubscribeEvent
 							public void tick(TickEvent.ServerTickEvent event) {
+								if (world instanceof ServerWorld && ((ServerWorld) world).func_73046_m() != ServerLifecycleHooks.getCurrentServer()) {
+									MinecraftForge.EVENT_BUS.unregister(this);
+									return;
+								}
 								if (event.phase == TickEvent.Phase.END) {
 									this.ticks += 1;
 									if (this.ticks >= this.waitTicks)
@@ -655,6 +659,10 @@ public class WorldUpdateTickProcedure {
 
 							@SubscribeEvent
 							public void tick(TickEvent.ServerTickEvent event) {
+								if (world instanceof ServerWorld && ((ServerWorld) world).func_73046_m() != ServerLifecycleHooks.getCurrentServer()) {
+									MinecraftForge.EVENT_BUS.unregister(this);
+									return;
+								}
 								if (event.phase == TickEvent.Phase.END) {
 									this.ticks += 1;
 									if (this.ticks >= this.waitTicks)

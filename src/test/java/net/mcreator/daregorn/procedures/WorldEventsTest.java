@@ -86,8 +86,8 @@ class WorldEventsTest {
 		player.func_70634_a(500, 64, 70);
 		StandInHost.tick(server, 1);
 		assertTrue(map.spirrit_dungeon);
+		StandInHost.tick(server, 1);
 		assertEquals(1, of(world, LightningBoltEntity.class).size());
-		StandInHost.tick(server, 2);
 		assertEquals(Collections.singletonList("daregorn:spirit_altair at [500, 64, 70]"), placed(world));
 		assertEquals(1, of(world, GuardianEntity.CustomEntity.class).size());
 		player.func_70634_a(-500, 64, 70);
