@@ -34,10 +34,9 @@ public class DemonMidClassProcedure {
 			capability.max_hp = _setval;
 			capability.syncPlayerVariables(entity);
 		});
-		// hp is read and written back as it is, so current health carries over even though max_hp
-		// has just been set to 40.
+		// hp starts at the max_hp just set, 40.
 		double _setval1 = ((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new DaregornModVariables.PlayerVariables())).hp;
+				.orElse(new DaregornModVariables.PlayerVariables())).max_hp;
 		entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.hp = _setval1;
 			capability.syncPlayerVariables(entity);

@@ -42,11 +42,10 @@ public class ElfStatsProcedure {
 			capability.max_hp = max_hp;
 			capability.syncPlayerVariables(entity);
 		});
-		// This reads the stored hp and writes it back unchanged, so hp is not raised or clamped to
-		// the new max_hp. Without the capability, the read falls back to a new PlayerVariables and
-		// the write is skipped.
+		// hp starts at the new max_hp. Without the capability, the read falls back to a new
+		// PlayerVariables and the write is skipped.
 		double hp = (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new DaregornModVariables.PlayerVariables())).hp;
+				.orElse(new DaregornModVariables.PlayerVariables())).max_hp;
 		entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.hp = hp;
 			capability.syncPlayerVariables(entity);

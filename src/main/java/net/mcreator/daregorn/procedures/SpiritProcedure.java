@@ -84,7 +84,7 @@ public class SpiritProcedure {
 		// If the capability is absent, orElse yields a new default PlayerVariables, and the
 		// ifPresent write below does nothing.
 		Current_health = (entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new DaregornModVariables.PlayerVariables())).hp;
+				.orElse(new DaregornModVariables.PlayerVariables())).max_hp;
 		entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.hp = Current_health;
 			capability.syncPlayerVariables(entity);

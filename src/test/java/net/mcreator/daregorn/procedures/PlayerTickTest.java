@@ -70,6 +70,8 @@ class PlayerTickTest {
 			PlayerVariables v = vars(players[i]);
 			assertTrue(RACES.contains(v.race), v.race);
 			assertTrue(v.max_hp > 0);
+			// every sheet starts at full health; a vampire has already burnt once in the daylight
+			assertEquals(v.race.equals("Vampire") ? v.max_hp - 0.5 : v.max_hp, v.hp, sheet(v));
 			for (double stat : new double[]{v.max_hp, v.max_mana, v.str, v.precision, v.max_stamina, v.iq, v.luck})
 				assertEquals(Math.rint(stat), stat, sheet(v));
 			races.add(v.race);
