@@ -137,7 +137,7 @@ class ItemsTest {
 		ServerPlayerEntity target = holding(server, "Target", ItemStack.field_190927_a);
 		vars(target).hp = vars(target).max_hp;
 		StandInHost.tick(server, 1);
-		target.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_() + 6.5, 0, 0);
+		target.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_() + 9.5, 0, 0);
 		player.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), 0, 0);
 		vars(player).stamina = 50;
 		vars(player).life_force = 10;
@@ -156,6 +156,9 @@ class ItemsTest {
 			hit |= target.func_110143_aJ() < health;
 		}
 		assertTrue(hit);
+		// the trail ends on the traced point, ten blocks ahead at life_force 10
+		assertEquals(player.getPersistentData().func_74769_h("zT"), player.getPersistentData().func_74769_h("zz"), 0.1);
+		assertEquals(player.func_226281_cx_() + 10, player.getPersistentData().func_74769_h("zz"), 1);
 		// below 10 stamina nothing happens
 		vars(player).stamina = 5;
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(BakaItem.block));

@@ -132,9 +132,8 @@ public class GetsugaProcedure {
 						}
 					}
 
-					// Each step moves an axis by the remaining gap over len, not the initial gap,
-					// so for large len the point covers about 63% (1 - 1/e) of the way in len
-					// steps.
+					// Each step moves an axis by the remaining gap over the steps left in len,
+					// so the steps are equal and the last one ends within 0.1 blocks of the target.
 					private void run() {
 						if ((entity.getPersistentData().func_74769_h("xx")) < (entity.getPersistentData().func_74769_h("xT"))) {
 							{
@@ -187,6 +186,7 @@ public class GetsugaProcedure {
 								}
 							}
 						}
+						entity.getPersistentData().func_74780_a("len", (entity.getPersistentData().func_74769_h("len")) - 1);
 						// y swings up to 1.5 blocks either way on a sine of a world-info value,
 						// the same offset the damage box uses.
 						if (world instanceof ServerWorld)
