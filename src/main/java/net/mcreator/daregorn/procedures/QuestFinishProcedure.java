@@ -100,15 +100,14 @@ public class QuestFinishProcedure {
 					&& ((entity.getPersistentData().func_74769_h("lvl")) >= (entityiterator
 							.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new DaregornModVariables.PlayerVariables())).quest_lvl))) {
-				// The dead entity's "lvl" is cleared on the first match, even if the target name
-				// then fails. A later, farther entity can then only pass the level check if its
-				// quest_lvl is 0 or below.
-				entity.getPersistentData().func_74780_a("lvl", 0);
 				// Substring match on the display name, so a target of "Zombie" also matches a
 				// custom-named "Zombie Lord".
 				if ((entity.func_145748_c_().getString())
 						.contains((entityiterator.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new DaregornModVariables.PlayerVariables())).quest_target)) {
+					// The dead entity's "lvl" is cleared on the first credited kill, so a later,
+					// farther entity can only pass the level check if its quest_lvl is 0 or below.
+					entity.getPersistentData().func_74780_a("lvl", 0);
 					{
 						// The incremented value is computed first and only stored if the
 						// capability is present, and syncPlayerVariables pushes it to the player.

@@ -138,5 +138,16 @@ class CombatTest {
 		assertEquals(2, coins(player, GoldCoinItem.block));
 		assertEquals(2, coins(player, IronCoinItem.block));
 		assertEquals(5, coins(player, BronzeCoinItem.block));
+		// a nearer player hunting something else leaves the kill to the one hunting it
+		ServerPlayerEntity nearer = StandInHost.login(server, "Nearer");
+		StandInHost.tick(server, 1);
+		PlayerTickTest.vars(nearer).quest_target = "Undead";
+		PlayerTickTest.vars(nearer).quest_amount = 1;
+		v.quest_amount = 3;
+		LivingEntity goblin = mob(GoblinEntity.entity, world, 3, 3);
+		nearer.func_70012_b(goblin.func_226277_ct_(), goblin.func_226278_cu_(), goblin.func_226281_cx_(), 0, 0);
+		goblin.getPersistentData().func_74780_a("lvl", 50);
+		goblin.func_70097_a(DamageSource.field_76377_j, 10000);
+		assertEquals(3, v.quest_n);
 	}
 }
