@@ -312,8 +312,8 @@ public class UpdateTickProcedure {
 			// While focused, nearby entities are slowed down depending on reaction and vision
 			if (((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).focus) {
 				{
-					// The ±15 box is centred on the player, so the player itself is among the
-					// entities whose motion is scaled below.
+					// The ±15 box is centred on the player, so the player itself is found too and
+					// left out of the scaling below.
 					List<Entity> _entfound = world.getEntitiesWithinAABB(Entity.class, new AxisAlignedBB(x - (15), y - (15), z - (15), x + (15), y + (15), z + (15)), null).stream().sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparing((Function<Entity, Double>) _entcnd -> _entcnd.getDistanceSq(_x, _y, _z));
@@ -331,7 +331,7 @@ public class UpdateTickProcedure {
 											+ ((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).vision) / 2 + 10)),
 									entityiterator.getHorizontalFacing().getZOffset() * (30 / (double) ((((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).reaction
 											+ ((DaregornModVariables.PlayerVariables) entity.getCapability(DaregornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DaregornModVariables.PlayerVariables())).vision) / 2 + 30)));
-						} else {
+						} else if (entityiterator != entity) {
 							// Other entities keep their direction. Horizontal motion is ×50/(r +
 							// 50) and vertical ×100/(r + 100), so r = 50 gives 0.5 and 0.667. The
 							// scaling repeats every tick while focus stays on.

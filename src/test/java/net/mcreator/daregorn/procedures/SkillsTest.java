@@ -123,7 +123,11 @@ class SkillsTest {
 		vars.max_stamina = 10;
 		vars.stamina = 1;
 		FocusOnKeyPressedProcedure.executeProcedure(deps(player));
-		StandInHost.tick(server, 3);
+		StandInHost.tick(server, 2);
+		// focus slows what is near the player, not the player itself
+		player.func_213293_j(0.4, 0, 0);
+		StandInHost.tick(server, 1);
+		assertEquals(0.4, player.func_213322_ci().field_72450_a, 1e-9);
 		assertEquals(0.7, vars.stamina, 1e-9);
 		FocusOnKeyReleasedProcedure.executeProcedure(deps(player));
 		StandInHost.tick(server, 1);
